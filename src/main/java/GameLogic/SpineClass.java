@@ -7,15 +7,15 @@ import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
-import esotericsoftware.spine.AnimationState;
-import esotericsoftware.spine.AnimationStateData;
-import esotericsoftware.spine.Bone;
-import esotericsoftware.spine.Skeleton;
-import esotericsoftware.spine.SkeletonData;
-import esotericsoftware.spine.SkeletonJson;
-import esotericsoftware.spine.SkeletonMeshRenderer;
-import esotericsoftware.spine.SkeletonRenderer;
-import esotericsoftware.spine.SkeletonRendererDebug;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.AnimationStateData;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonData;
+import com.esotericsoftware.spine.SkeletonJson;
+import com.esotericsoftware.spine.SkeletonMeshRenderer;
+import com.esotericsoftware.spine.SkeletonRenderer;
+import com.esotericsoftware.spine.SkeletonRendererDebug;
 
 public class SpineClass {
 

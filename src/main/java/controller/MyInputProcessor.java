@@ -1,6 +1,7 @@
 package controller;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.telvavan.platformdash.MyGame;
 
@@ -12,8 +13,8 @@ public class MyInputProcessor  extends InputAdapter{
 	
 	@Override
 	public boolean keyDown(int k){
-		// Libgdx key codes: 4 is BACK and 131 is ESCAPE. Any other key clears BackPress.
-		if(k==4||k==131){  //for handling back
+		// Libgdx key codes: 4 is BACK and 111 is ESCAPE. Any other key clears BackPress.
+		if(k==4||k==Input.Keys.ESCAPE){  //for handling back
 			MyGame.BackPress=true;
 			return true;
 		}else{
@@ -87,7 +88,7 @@ public class MyInputProcessor  extends InputAdapter{
 		return false;
 	}
 	@Override
-	public boolean scrolled(int amount){
+	public boolean scrolled(float amountX, float amountY){
 		return false;
 	}
 	

@@ -93,7 +93,6 @@ public class AndroidLauncher extends AndroidApplication implements NativeCalls, 
 		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
 		config.useAccelerometer = false;
 		config.useCompass = false;
-		config.useGLSurfaceView20API18 = true;
 		myGame = new MyGame(this);
 
 		View gameView = initializeForView(myGame, config);
