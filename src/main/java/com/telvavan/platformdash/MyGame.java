@@ -175,6 +175,9 @@ public class MyGame extends Game {
 		//********Get Life*************
 		if(pre.contains("lastsavedlife"))
 			Life =pre.getInteger("lastsavedlife");
+		//********get coins***********
+		if(pre.contains("lastsavedcoins"))
+			GamePlay.TotalCoins=pre.getInteger("lastsavedcoins");
 		//********get sound***********
 		if(pre.contains("lastsavedsound"))
 			gameSound=pre.getBoolean("lastsavedsound");
