@@ -1,7 +1,8 @@
 // Part of the stand-in phone (test scope): a phone running AndroidLauncher under Robolectric. It
 // starts the app as Android does, draws its frames on a GL thread of its own at 60 frames a
 // second with the GL stand-in, keeps the main looper idle, and takes what a person does: taps,
-// swipes, the back key, calls, leaving and coming back. It prints each screen change, toast,
+// swipes, the back key, calls, leaving and coming back. An activity that the app starts comes
+// to the front, as on a phone, and the app goes to the background until it comes back. It prints each screen change, toast,
 // started activity and stand-in log line, and keeps them in printed.
 package phone;
 
@@ -53,6 +54,7 @@ public class Device {
 	private final Thread glThread;
 	private String screen = "";
 	private int toasts, logs;
+	private boolean foreground = true;
 
 	public Device() {
 		String[] size = System.getProperty("phone.size", "1280x800").split("x");
@@ -106,6 +108,7 @@ public class Device {
 			waitSeconds(0.05);
 		if (!name.equals(screen))
 			throw new AssertionError("waited for " + name + ", still on " + screen);
+		waitSeconds(0.5); // the screen is set before its show() has run
 	}
 
 	public void tap(float x, float y) {
@@ -148,12 +151,14 @@ public class Device {
 
 	/** The app goes to the background. */
 	public void leave() {
+		foreground = false;
 		controller.pause().stop();
 		waitSeconds(0.1);
 	}
 
 	/** The app comes back to the foreground. */
 	public void comeBack() {
+		foreground = true;
 		controller.restart().resume();
 		waitSeconds(0.1);
 	}
@@ -212,8 +217,11 @@ public class Device {
 			print("toast: " + ShadowToast.getTextOfLatestToast());
 		}
 		Intent started;
-		while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
+		while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
 			print("activity: " + describe(started));
+			if (foreground)
+				leave(); // the started activity comes to the front
+		}
 		List<ShadowLog.LogItem> items = ShadowLog.getLogsForTag("StandIn");
 		for (; logs < items.size(); logs++)
 			print("stand-in: " + items.get(logs).msg);

@@ -1,0 +1,144 @@
+package com.telvavan.platformdash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.Gdx;
+
+import org.junit.Test;
+
+import handlers.GameButton;
+import physicsworld.MyContactListener;
+import physicsworld.Player;
+import screens.GamePlay;
+
+public class GamePlayTest extends PhoneTest {
+
+	private void startRun() {
+		MyGame.showTutorialPage = false;
+		phone.tapGame(933, 150);
+		phone.waitForScreen("GamePlay", 5);
+		phone.waitSeconds(1);
+	}
+
+	private Player player() throws ReflectiveOperationException {
+		return (Player) field(screen(), "player");
+	}
+
+	/** The player's body is moved under the screen, onto the sensor above the water. */
+	private void dropIntoTheWater() throws ReflectiveOperationException {
+		final Player player = player();
+		Gdx.app.postRunnable(() -> player.playerBody.setTransform(player.playerBody.getPosition().x, -1f, 0));
+		phone.waitSeconds(0.5);
+	}
+
+	private void lastLifeWithSavedCoins(int coins) {
+		saved().putInteger("lastsavedlife", 1).putInteger("lastsavedcoins", coins).flush();
+	}
+
+	@Test
+	public void aTapJumpsOffThePlatformAndTheRunGoesOn() throws Exception {
+		startRun();
+		MyContactListener contacts = (MyContactListener) field(screen(), "cl");
+		assertTrue(contacts.isPlayerOnGround());
+		float y = player().getPlayerY();
+		phone.tapGame(512, 320);
+		phone.waitSeconds(0.15);
+		assertFalse(contacts.isPlayerOnGround());
+		assertTrue(player().getPlayerY() > y);
+
+		phone.back(); // does nothing during a run
+		assertEquals("GamePlay", phone.screen());
+		assertFalse(GamePlay.isPauseBtnClicked);
+	}
+
+	@Test
+	public void fallingIntoTheWaterCostsALifeAndThePlayerWaitsForATap() throws Exception {
+		startRun();
+		phone.tapGame(512, 320);
+		phone.waitSeconds(0.3);
+		dropIntoTheWater();
+		assertEquals(2, MyGame.Life);
+		assertEquals(2, saved().getInteger("lastsavedlife"));
+		assertTrue(Player.reBirth);
+		phone.tapGame(512, 320);
+		assertFalse(Player.reBirth);
+	}
+
+	@Test
+	public void onTheLastLifeThreeHundredCoinsBuyAContinuation() throws Exception {
+		lastLifeWithSavedCoins(400);
+		phone.switchOff();
+		phone = new phone.Device();
+		phone.waitForScreen("MainPage", 60);
+		startRun();
+		phone.tapGame(512, 320);
+		phone.waitSeconds(0.3);
+		dropIntoTheWater();
+		assertTrue(GamePlay.shopping);
+		phone.waitSeconds(1);
+		tapGame((GameButton) field(GamePlay.getLifeFromCoins, "frameButton"));
+		assertEquals(100, GamePlay.currentCoin);
+		assertEquals(100, saved().getInteger("lastsavedcoins"));
+		phone.waitSeconds(2);
+		assertFalse(GamePlay.shopping);
+		assertEquals(1, MyGame.Life);
+		assertEquals("GamePlay", phone.screen());
+
+		phone.tapGame(512, 320);
+		phone.waitSeconds(0.3);
+		dropIntoTheWater();
+		phone.waitSeconds(1);
+		tapGame((GameButton) field(GamePlay.getLifeFromCoins, "frameButton")); // too few coins now
+		assertTrue(GamePlay.shopCoinsFlag);
+		assertEquals(100, GamePlay.currentCoin);
+	}
+
+	@Test
+	public void theCrossOnTheLastLifeEndsTheRunAndSubmitsTheBestDistance() throws Exception {
+		lastLifeWithSavedCoins(0);
+		phone.switchOff();
+		phone = new phone.Device();
+		phone.waitForScreen("MainPage", 60);
+		startRun();
+		assertTrue(printedStarting("stand-in: InterstitialAd: loaded"));
+		phone.tapGame(512, 320);
+		phone.waitSeconds(0.3);
+		dropIntoTheWater();
+		phone.waitSeconds(1);
+		tapGame((GameButton) field(GamePlay.getLifeFromCoins, "crossButton2"));
+		phone.waitForScreen("LevelFail", 5);
+		assertTrue(saved().contains("lastsavedtotaldistance") || GamePlay.distance == 0);
+		assertTrue(saved().contains("lastsaveddistance"));
+		assertTrue(printed("stand-in: Games: score " + GamePlay.TotalDistance + " submitted to leaderboard_platform_dash_leaderboard"));
+		assertTrue(printedStarting("stand-in: InterstitialAd: shown"));
+
+		phone.waitSeconds(1.5);
+		tapButton(screen(), "homeButton");
+		phone.waitForScreen("MainPage", 10);
+	}
+
+	@Test
+	public void pauseStopsTheMusicResumeGoesOnRestartStartsANewRun() throws Exception {
+		startRun();
+		assertTrue(playing("GamePlayMusic"));
+		phone.tapGame(980, 610);
+		phone.waitSeconds(1.5);
+		assertTrue(GamePlay.isPauseBtnClicked);
+		assertFalse(playing("GamePlayMusic"));
+		phone.tapGame(324, 310); // resume
+		phone.waitSeconds(1.5);
+		assertFalse(GamePlay.isPauseBtnClicked);
+		assertTrue(playing("GamePlayMusic"));
+
+		Object run = screen();
+		phone.tapGame(980, 610);
+		phone.waitSeconds(1.5);
+		phone.tapGame(512, 310); // restart
+		phone.waitSeconds(2);
+		assertEquals("GamePlay", phone.screen());
+		assertNotSame(run, screen());
+	}
+}

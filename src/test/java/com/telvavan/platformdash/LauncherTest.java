@@ -1,0 +1,94 @@
+package com.telvavan.platformdash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.ebookfrenzy.inappbilling.util.IabHelper;
+import com.ebookfrenzy.inappbilling.util.IabResult;
+import com.ebookfrenzy.inappbilling.util.Purchase;
+import com.google.android.gms.common.api.GoogleApiClient;
+
+import basegameutils.GameHelper;
+
+import org.junit.Test;
+
+import screens.GamePlay;
+
+public class LauncherTest extends PhoneTest {
+
+	@Test
+	public void aPaidPurchaseGrantsItsCoinsAndARefusedOneNothing() throws Exception {
+		phone.launcher.requestPurchase(MyGame.coins2000);
+		phone.waitSeconds(0.2);
+		assertTrue(printed("toast: Puchase Was Not Successfull !"));
+		assertEquals(0, GamePlay.TotalCoins);
+
+		MyGame.Life = 1;
+		IabHelper.OnIabPurchaseFinishedListener listener = (IabHelper.OnIabPurchaseFinishedListener) field(phone.launcher,
+				"mPurchaseFinishedListener");
+		listener.onIabPurchaseFinished(new IabResult(IabHelper.BILLING_RESPONSE_RESULT_OK, "paid"),
+				new Purchase(MyGame.coins_10000_Life));
+		phone.waitSeconds(0.2);
+		assertTrue(printed("toast: Puchase Successfull !"));
+		assertEquals(10000, GamePlay.TotalCoins);
+		assertEquals(3, MyGame.Life);
+		assertEquals(10000, saved().getInteger("lastsavedcoins"));
+		assertEquals(3, saved().getInteger("lastsavedlife"));
+	}
+
+	@Test
+	public void achievementsPayTheirCoinsOnlyWhenSignedIn() throws Exception {
+		GoogleApiClient client = ((GameHelper) field(phone.launcher, "gameHelper")).getApiClient();
+		phone.launcher.unlockAchievement(3);
+		phone.launcher.submitScore(120);
+		assertEquals(50, GamePlay.TotalCoins);
+		assertTrue(client.unlockedAchievements.contains("achievement_expert"));
+		assertEquals(Long.valueOf(120), client.bestScores.get("leaderboard_platform_dash_leaderboard"));
+
+		phone.launcher.signOut();
+		phone.launcher.unlockAchievement(5);
+		phone.launcher.submitScore(500);
+		assertEquals(50, GamePlay.TotalCoins);
+		assertFalse(client.unlockedAchievements.contains("achievement_super"));
+		assertEquals(Long.valueOf(120), client.bestScores.get("leaderboard_platform_dash_leaderboard"));
+	}
+
+	@Test
+	public void theBannerShowsOnlyDuringARun() throws Exception {
+		View banner = (View) field(phone.launcher, "adView");
+		assertEquals(View.GONE, banner.getVisibility());
+		MyGame.showTutorialPage = false;
+		phone.tapGame(933, 150);
+		phone.waitForScreen("GamePlay", 5);
+		assertEquals(View.VISIBLE, banner.getVisibility());
+	}
+
+	@Test
+	public void aCallStopsTheMusicAndItsEndPlaysItAgain() {
+		assertTrue(playing("MenuMusic"));
+		phone.call("ringing");
+		assertFalse(playing("MenuMusic"));
+		phone.call("idle");
+		assertTrue(playing("MenuMusic"));
+	}
+
+	@Test
+	public void leavingDuringARunPausesItButNotOnTheMainPage() {
+		phone.leave();
+		phone.comeBack();
+		phone.waitSeconds(0.5);
+		assertFalse(MyGame.paused);
+		assertTrue(playing("MenuMusic"));
+
+		MyGame.showTutorialPage = false;
+		phone.tapGame(933, 150);
+		phone.waitForScreen("GamePlay", 5);
+		phone.leave();
+		phone.comeBack();
+		phone.waitSeconds(0.5);
+		assertTrue(GamePlay.isPauseBtnClicked);
+	}
+}
