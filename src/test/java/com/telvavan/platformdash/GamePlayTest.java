@@ -6,12 +6,17 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.utils.Array;
 
 import org.junit.Test;
 
 import handlers.GameButton;
 import physicsworld.MyContactListener;
 import physicsworld.Player;
+import physicsworld.SpecialPlatform;
 import screens.GamePlay;
 
 public class GamePlayTest extends PhoneTest {
@@ -79,9 +84,10 @@ public class GamePlayTest extends PhoneTest {
 		dropIntoTheWater();
 		assertTrue(GamePlay.shopping);
 		phone.waitSeconds(1);
+		int coins = GamePlay.currentCoin; // 400 and what the jump picked up
 		tapGame((GameButton) field(GamePlay.getLifeFromCoins, "frameButton"));
-		assertEquals(100, GamePlay.currentCoin);
-		assertEquals(100, saved().getInteger("lastsavedcoins"));
+		assertEquals(coins - 300, GamePlay.currentCoin);
+		assertEquals(coins - 300, saved().getInteger("lastsavedcoins"));
 		phone.waitSeconds(2);
 		assertFalse(GamePlay.shopping);
 		assertEquals(1, MyGame.Life);
@@ -91,9 +97,10 @@ public class GamePlayTest extends PhoneTest {
 		phone.waitSeconds(0.3);
 		dropIntoTheWater();
 		phone.waitSeconds(1);
-		tapGame((GameButton) field(GamePlay.getLifeFromCoins, "frameButton")); // too few coins now
+		GamePlay.currentCoin = 299;
+		tapGame((GameButton) field(GamePlay.getLifeFromCoins, "frameButton")); // too few coins
 		assertTrue(GamePlay.shopCoinsFlag);
-		assertEquals(100, GamePlay.currentCoin);
+		assertEquals(299, GamePlay.currentCoin);
 	}
 
 	@Test
@@ -121,6 +128,20 @@ public class GamePlayTest extends PhoneTest {
 	}
 
 	@Test
+	public void theBlueStoneIsBuiltFromItsBodyEditorFile() {
+		final World world = new World(new Vector2(0, -10), false);
+		final SpecialPlatform[] stone = new SpecialPlatform[1];
+		Gdx.app.postRunnable(() -> stone[0] = new SpecialPlatform(world, 600, 100, 4));
+		phone.waitSeconds(0.3);
+		Array<Fixture> fixtures = stone[0].BlueStoneBody.getFixtureList();
+		assertEquals(1, fixtures.size);
+		assertEquals("footplatform1Straight", fixtures.get(0).getUserData());
+		assertTrue(fixtures.get(0).testPoint(6f, 1.2f + 1.4f)); // the top of the drawn stone
+		assertFalse(fixtures.get(0).testPoint(6f, 1.2f + 1.6f));
+		world.dispose();
+	}
+
+	@Test
 	public void pauseStopsTheMusicResumeGoesOnRestartStartsANewRun() throws Exception {
 		startRun();
 		assertTrue(playing("GamePlayMusic"));
@@ -133,12 +154,14 @@ public class GamePlayTest extends PhoneTest {
 		assertFalse(GamePlay.isPauseBtnClicked);
 		assertTrue(playing("GamePlayMusic"));
 
-		Object run = screen();
+		Player before = player();
 		phone.tapGame(980, 610);
 		phone.waitSeconds(1.5);
 		phone.tapGame(512, 310); // restart
 		phone.waitSeconds(2);
 		assertEquals("GamePlay", phone.screen());
-		assertNotSame(run, screen());
+		assertFalse(GamePlay.isPauseBtnClicked);
+		assertNotSame(before, player());
+		assertEquals(0, GamePlay.distance);
 	}
 }

@@ -79,6 +79,7 @@ public class MainPageTest extends PhoneTest {
 	@Test
 	public void shareAndFacebookInvite() {
 		phone.tapGame(875, 600);
+		phone.comeBack(); // from the chooser
 		phone.tapGame(970, 600);
 		assertTrue(phone.printed.stream().anyMatch(line -> line.startsWith("activity: android.intent.action.CHOOSER")
 				&& line.contains("android.intent.action.SEND") && line.contains("details?id=com.telvavan.platformdash")));
@@ -165,7 +166,9 @@ public class MainPageTest extends PhoneTest {
 		assertFalse(ShowPlayersMainScreen.IsLocked[1]);
 		assertEquals(500, GamePlay.TotalCoins);
 
-		tapButton(screen(), "showPlayersMainScreen", "pricehenButton");
+		phone.swipe(750, 550, 375, 550);
+		phone.waitSeconds(1);
+		tapButton(screen(), "showPlayersMainScreen", "pricegreenButton");
 		assertTrue(MainPage.showInsufficientCoinPage);
 		phone.tapGame(512, 250); // Get opens the coin shop
 		phone.waitSeconds(0.5);

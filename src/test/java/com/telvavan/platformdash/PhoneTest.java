@@ -32,6 +32,12 @@ public abstract class PhoneTest {
 		MyGame.Life = 3;
 		MyGame.BackPress = false;
 		GamePlay.TotalCoins = 0;
+		MyGame.paused = false;
+		GamePlay.isGamePlay = false;
+		GamePlay.shopping = false;
+		GamePlay.islevelFailed = false;
+		GamePlay.isPauseBtnClicked = false;
+		GamePlay.isClickedMorePlayerButton = false;
 		MainPage.isShowVideoButton = false;
 		phone = new Device();
 		phone.waitForScreen("MainPage", 60);
