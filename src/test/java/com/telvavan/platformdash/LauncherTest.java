@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.view.View;
 
 import com.ebookfrenzy.inappbilling.util.IabHelper;
@@ -12,6 +13,8 @@ import com.ebookfrenzy.inappbilling.util.Purchase;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 import basegameutils.GameHelper;
+
+import java.io.ByteArrayOutputStream;
 
 import org.junit.Test;
 
@@ -64,6 +67,24 @@ public class LauncherTest extends PhoneTest {
 		phone.tapGame(933, 150);
 		phone.waitForScreen("GamePlay", 5);
 		assertEquals(View.VISIBLE, banner.getVisibility());
+	}
+
+	@Test
+	public void facebookLoginAndSharingGoThroughTheFacebookDialogs() {
+		assertFalse(phone.launcher.isFacebookLogin());
+		phone.launcher.Facebooklogin();
+		phone.waitSeconds(0.2);
+		assertTrue(phone.launcher.isFacebookLogin());
+		assertTrue(printed("toast: Logged in to Facebook"));
+
+		phone.launcher.shareLinkOnFacebook();
+		Bitmap shot = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		shot.compress(Bitmap.CompressFormat.PNG, 100, png);
+		phone.launcher.shareOnFacebook(png.toByteArray());
+		phone.waitSeconds(0.2);
+		assertTrue(printed("stand-in: Facebook: share link http://play.google.com/store/apps/details?id=com.telvavan.platformdash"));
+		assertTrue(printed("stand-in: Facebook: share photos 64x40"));
 	}
 
 	@Test
