@@ -39,8 +39,10 @@ public class GamePlayTest extends PhoneTest {
 		phone.waitSeconds(0.5);
 	}
 
-	private void lastLifeWithSavedCoins(int coins) {
+	/** The app starts again with one life and the given coins saved. */
+	private void restartOnTheLastLifeWith(int coins) {
 		saved().putInteger("lastsavedlife", 1).putInteger("lastsavedcoins", coins).flush();
+		restartApp();
 	}
 
 	@Test
@@ -74,10 +76,7 @@ public class GamePlayTest extends PhoneTest {
 
 	@Test
 	public void onTheLastLifeThreeHundredCoinsBuyAContinuation() throws Exception {
-		lastLifeWithSavedCoins(400);
-		phone.switchOff();
-		phone = new phone.Device();
-		phone.waitForScreen("MainPage", 60);
+		restartOnTheLastLifeWith(400);
 		startRun();
 		phone.tapGame(512, 320);
 		phone.waitSeconds(0.3);
@@ -105,10 +104,7 @@ public class GamePlayTest extends PhoneTest {
 
 	@Test
 	public void theCrossOnTheLastLifeEndsTheRunAndSubmitsTheBestDistance() throws Exception {
-		lastLifeWithSavedCoins(0);
-		phone.switchOff();
-		phone = new phone.Device();
-		phone.waitForScreen("MainPage", 60);
+		restartOnTheLastLifeWith(0);
 		startRun();
 		assertTrue(printedStarting("stand-in: InterstitialAd: loaded"));
 		phone.tapGame(512, 320);

@@ -8,7 +8,6 @@ import org.junit.Test;
 
 import GameLogic.ShowPlayersMainScreen;
 import handlers.GameButton;
-import phone.Device;
 import screens.GamePlay;
 import screens.MainPage;
 
@@ -40,9 +39,7 @@ public class MainPageTest extends PhoneTest {
 		assertFalse(playing("MenuMusic"));
 		assertFalse(saved().getBoolean("lastsavedsound", true));
 
-		phone.switchOff();
-		phone = new Device();
-		phone.waitForScreen("MainPage", 60);
+		restartApp();
 		assertFalse(MyGame.gameSound);
 		assertFalse(playing("MenuMusic"));
 
@@ -105,9 +102,7 @@ public class MainPageTest extends PhoneTest {
 	@Test
 	public void watchingTheVideoAddsTwoHundredCoinsToTheSavedOnes() {
 		saved().putInteger("lastsavedcoins", 1000).flush();
-		phone.switchOff();
-		phone = new Device();
-		phone.waitForScreen("MainPage", 60);
+		restartApp();
 		assertEquals(1000, GamePlay.TotalCoins);
 		assertTrue(MainPage.isShowVideoButton);
 
@@ -160,9 +155,7 @@ public class MainPageTest extends PhoneTest {
 		phone.waitSeconds(1);
 		assertEquals(1, ShowPlayersMainScreen.activePlayerId);
 
-		phone.switchOff();
-		phone = new Device();
-		phone.waitForScreen("MainPage", 60);
+		restartApp();
 		assertFalse(ShowPlayersMainScreen.IsLocked[1]);
 		assertEquals(500, GamePlay.TotalCoins);
 

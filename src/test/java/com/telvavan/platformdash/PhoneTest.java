@@ -26,6 +26,17 @@ import screens.MainPage;
 public abstract class PhoneTest {
 	protected Device phone;
 
+	/** The app is closed and opened again; what it saved stays. */
+	protected void restartApp() {
+		phone.switchOff();
+		openDevice();
+	}
+
+	private void openDevice() {
+		phone = new Device();
+		phone.waitForScreen("MainPage", 60);
+	}
+
 	@Before
 	public void openApp() {
 		MyGame.showTutorialPage = true;
@@ -39,8 +50,7 @@ public abstract class PhoneTest {
 		GamePlay.isPauseBtnClicked = false;
 		GamePlay.isClickedMorePlayerButton = false;
 		MainPage.isShowVideoButton = false;
-		phone = new Device();
-		phone.waitForScreen("MainPage", 60);
+		openDevice();
 	}
 
 	@After
