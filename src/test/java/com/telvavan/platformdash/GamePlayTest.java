@@ -6,17 +6,28 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.utils.Array;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 
+import GameLogic.Goodies;
+import GameLogic.Magnet;
+
 import handlers.GameButton;
+import physicsworld.Coin;
 import physicsworld.MyContactListener;
+import physicsworld.Platform;
 import physicsworld.Player;
 import physicsworld.SpecialPlatform;
+import physicsworld.TileBody;
 import screens.GamePlay;
 
 public class GamePlayTest extends PhoneTest {
@@ -39,6 +50,49 @@ public class GamePlayTest extends PhoneTest {
 		phone.waitSeconds(0.5);
 	}
 
+	/** The player's body is put at the given point of the world, in pixels, at rest. */
+	private void movePlayerTo(final float x, final float y) throws ReflectiveOperationException {
+		final Player player = player();
+		Gdx.app.postRunnable(() -> {
+			player.playerBody.setTransform(x / 100, y / 100, 0);
+			player.playerBody.setLinearVelocity(0, 0);
+		});
+		phone.waitSeconds(0.1);
+	}
+
+	/**
+	 * The game's second tile is built again as the given kind, as Platform.createNextPlatform
+	 * would build it there, and the player is dropped onto it.
+	 */
+	private TileBody dropOntoTile(final int type) throws ReflectiveOperationException {
+		final Platform platform = (Platform) field(screen(), "platform");
+		final Vector2 at = platform.platFormPositionsList.get(1);
+		final TileBody[] tile = new TileBody[1];
+		Gdx.app.postRunnable(() -> {
+			TileBody old = platform.tileBodyArrayList.get(1);
+			GamePlay.world.destroyBody(Platform.platformBodyList.get(1));
+			if (old.SpikeBody != null)
+				GamePlay.world.destroyBody(old.SpikeBody);
+			tile[0] = new TileBody(GamePlay.world, at.x, at.y, type, platform.platformWidth, platform.platformHeight);
+			Platform.platformBodyList.set(1, Platform.platformBodyList.remove(Platform.platformBodyList.size() - 1));
+			platform.tileBodyArrayList.set(1, tile[0]);
+		});
+		movePlayerTo(at.x, at.y + 150);
+		phone.waitSeconds(1);
+		return tile[0];
+	}
+
+	/** A special platform of the given kind is built at x, below the tiles, and the player is dropped at x + dx. */
+	private SpecialPlatform dropOntoSpecial(final int type, final float x, float dx) throws ReflectiveOperationException {
+		final SpecialPlatform[] special = new SpecialPlatform[1];
+		Gdx.app.postRunnable(() -> {
+			special[0] = new SpecialPlatform(GamePlay.world, x, 200, type);
+			Platform.specialPlatformArrayList.add(special[0]);
+		});
+		movePlayerTo(x + dx, 350);
+		return special[0];
+	}
+
 	/** The app starts again with one life and the given coins saved. */
 	private void restartOnTheLastLifeWith(int coins) {
 		saved().putInteger("lastsavedlife", 1).putInteger("lastsavedcoins", coins).flush();
@@ -55,10 +109,59 @@ public class GamePlayTest extends PhoneTest {
 		phone.waitSeconds(0.15);
 		assertFalse(contacts.isPlayerOnGround());
 		assertTrue(player().getPlayerY() > y);
+		for (int tap = 0; tap < 5; tap++) { // up to 4 more jumps in the air
+			movePlayerTo(player().getPlayerX(), 500);
+			phone.tapGame(512, 320);
+		}
+		assertEquals(4, GamePlay.clickScreen);
+		assertTrue(player().playerBody.getLinearVelocity().y <= 0); // the fifth did not jump
+		dropOntoTile(0); // landing resets the count
+		assertTrue(contacts.isPlayerOnGround());
+		assertEquals(0, GamePlay.clickScreen);
 
 		phone.back(); // does nothing during a run
 		assertEquals("GamePlay", phone.screen());
 		assertFalse(GamePlay.isPauseBtnClicked);
+	}
+
+	@Test
+	public void coinsAddUpTheDistanceRisesAndNewPlatformsAndCoinsCome() throws Exception {
+		startRun();
+		@SuppressWarnings("unchecked")
+		ArrayList<Coin> groups = (ArrayList<Coin>) field(screen(), "coinArrayList");
+		Coin group = groups.get(0);
+		Rectangle coin = group.coinRectangleList.get(0);
+		int value = group.coinId == 2 ? 50 : 1;
+		movePlayerTo(coin.x + coin.width / 2, coin.y + coin.height / 2);
+		assertFalse(group.IsVisible[0]);
+		assertTrue(GamePlay.currentCoin > 0 && GamePlay.currentCoin % value == 0);
+		assertFalse(GamePlay.moveCoinArrayList.isEmpty()); // the "+1" or "+50"
+
+		Platform platform = (Platform) field(screen(), "platform");
+		float last = platform.platFormPositionsList.get(4).x;
+		Vector2 third = platform.platFormPositionsList.get(2);
+		movePlayerTo(third.x, third.y + 150);
+		phone.waitSeconds(0.5);
+		assertEquals(1, GamePlay.distance);
+		assertEquals(5, platform.platFormPositionsList.size());
+		assertEquals(third, platform.platFormPositionsList.get(0));
+		assertTrue(platform.platFormPositionsList.get(4).x > last);
+		assertEquals(5, groups.size());
+		assertFalse(groups.contains(group));
+
+		final Coin ahead = groups.get(0);
+		final Body body = player().playerBody;
+		Gdx.app.postRunnable(() -> { // the player meets the magnet just past the next coins
+			body.setTransform((ahead.coinX + 100) / 100, 4.5f, 0);
+			Magnet.magnetX = ahead.coinX + 100 - 35;
+			Magnet.magnetY = 450 - 35;
+		});
+		phone.waitSeconds(0.3);
+		Magnet magnet = (Magnet) field(screen(), "magnet");
+		assertTrue(magnet.isMagnetColloide);
+		assertTrue(ahead.move);
+		phone.waitSeconds(9); // the pull lasts 7.5 s
+		assertFalse(magnet.isMagnetColloide);
 	}
 
 	@Test
@@ -104,6 +207,7 @@ public class GamePlayTest extends PhoneTest {
 
 	@Test
 	public void theCrossOnTheLastLifeEndsTheRunAndSubmitsTheBestDistance() throws Exception {
+		saved().putInteger("lastsavedtotaldistance", 700).flush(); // in the band from 600
 		restartOnTheLastLifeWith(0);
 		startRun();
 		assertTrue(printedStarting("stand-in: InterstitialAd: loaded"));
@@ -117,10 +221,96 @@ public class GamePlayTest extends PhoneTest {
 		assertTrue(saved().contains("lastsaveddistance"));
 		assertTrue(printed("stand-in: Games: score " + GamePlay.TotalDistance + " submitted to leaderboard_platform_dash_leaderboard"));
 		assertTrue(printedStarting("stand-in: InterstitialAd: shown"));
+		assertTrue(printed("stand-in: Games: achievement unlocked achievement_intermediate"));
+		assertFalse(printedStarting("stand-in: Games: achievement unlocked achievement_begginer"));
 
 		phone.waitSeconds(1.5);
 		tapButton(screen(), "homeButton");
 		phone.waitForScreen("MainPage", 10);
+	}
+
+	@Test
+	public void whenTheOffersTimeRunsOutTheRunEndsAndLevelFailOffersShopAndRestart() throws Exception {
+		restartOnTheLastLifeWith(0);
+		startRun();
+		phone.tapGame(512, 320);
+		phone.waitSeconds(0.3);
+		dropIntoTheWater();
+		assertTrue(GamePlay.shopping);
+		phone.waitForScreen("LevelFail", 10);
+		assertEquals(1, MyGame.Life);
+
+		phone.waitSeconds(1.5);
+		tapButton(screen(), "shopButton");
+		phone.waitSeconds(1.5);
+		assertTrue((Boolean) field(screen(), "isShopButtonClicked"));
+		tapButton(screen(), "shopScreen", "backButton");
+		phone.waitSeconds(0.5);
+		assertFalse((Boolean) field(screen(), "isShopButtonClicked"));
+		tapButton(screen(), "restartButton");
+		phone.waitForScreen("GamePlay", 5);
+	}
+
+	@Test
+	public void shakingTilesCarryThePlayerShrinkingOnesShrinkAndRaisedSpikesKill() throws Exception {
+		startRun();
+		MyContactListener contacts = (MyContactListener) field(screen(), "cl");
+		TileBody shaker = dropOntoTile(3);
+		float x = shaker.x;
+		phone.waitSeconds(0.3);
+		assertTrue(contacts.isPlayerOnGround());
+		assertTrue(shaker.x != x);
+
+		TileBody shrinking = dropOntoTile(5);
+		assertTrue(Platform.touchedShrinkingPlatform);
+		assertTrue(shrinking.getShrinkWidth() < 180);
+
+		dropOntoTile(6);
+		assertEquals(3, MyGame.Life);
+		phone.waitSeconds(9); // the spikes rise after about 4.5 s, then the player falls
+		assertEquals(2, MyGame.Life);
+		assertTrue(Player.reBirth);
+	}
+
+	@Test
+	public void theChainBridgeHoldsThePlayerAndBreakableTilesFallOnceStoodOn() throws Exception {
+		startRun();
+		MyContactListener contacts = (MyContactListener) field(screen(), "cl");
+		SpecialPlatform bridge = dropOntoSpecial(0, 680, 100);
+		phone.waitSeconds(1);
+		assertTrue(contacts.isPlayerOnGround());
+		assertEquals("footplatform1", contacts.activeLayer);
+		assertTrue(player().getPlayerY() > 200);
+		assertEquals(3, MyGame.Life);
+
+		Gdx.app.postRunnable(() -> { // the bridge is left behind, as the game does 400 px on
+			bridge.destroyAllPlatformChainedJointsFromWorld();
+			bridge.destroyAllPlatformChainedBodiesFromWorld();
+			Platform.specialPlatformArrayList.remove(bridge);
+		});
+		SpecialPlatform tiles = dropOntoSpecial(2, 680, 0); // on the last tile to fall
+		phone.waitSeconds(0.3);
+		assertTrue(SpecialPlatform.touchedBreakableBody || tiles.BreakableBody6 == null
+				|| tiles.BreakableBody6.getType() == BodyDef.BodyType.DynamicBody);
+		phone.waitSeconds(3);
+		assertTrue(tiles.getBreakableStatus()); // all fell and are gone
+		assertFalse(Platform.specialPlatformArrayList.contains(tiles));
+		assertEquals(2, MyGame.Life); // the player fell with them
+	}
+
+	@Test
+	public void aHeartOnTheLastLifeGivesOneBack() throws Exception {
+		restartOnTheLastLifeWith(0);
+		startRun();
+		Goodies heart = (Goodies) field(screen(), "goodies");
+		assertFalse(heart.isShowNightGoody);
+		GamePlay.distance = 51;
+		phone.waitSeconds(0.2);
+		assertTrue(heart.isShowNightGoody);
+		movePlayerTo(heart.x + 50, heart.y + 50);
+		assertFalse(heart.isShowNightGoody);
+		assertEquals(2, MyGame.Life);
+		assertEquals(2, saved().getInteger("lastsavedlife"));
 	}
 
 	@Test
@@ -159,5 +349,17 @@ public class GamePlayTest extends PhoneTest {
 		assertFalse(GamePlay.isPauseBtnClicked);
 		assertNotSame(before, player());
 		assertEquals(0, GamePlay.distance);
+
+		phone.tapGame(980, 610);
+		phone.waitSeconds(1.5);
+		phone.tapGame(700, 310); // shop
+		phone.waitSeconds(1.5);
+		assertTrue((Boolean) field(screen(), "isShopBtnClicked"));
+		tapButton(GamePlay.shopScreen, "backButton");
+		phone.waitSeconds(0.5);
+		assertFalse((Boolean) field(screen(), "isShopBtnClicked"));
+		assertTrue(GamePlay.isPauseBtnClicked);
+		phone.tapGame(70, 580); // home
+		phone.waitForScreen("MainPage", 10);
 	}
 }
