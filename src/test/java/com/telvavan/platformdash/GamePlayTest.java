@@ -89,7 +89,8 @@ public class GamePlayTest extends PhoneTest {
 			special[0] = new SpecialPlatform(GamePlay.world, x, 200, type);
 			Platform.specialPlatformArrayList.add(special[0]);
 		});
-		movePlayerTo(x + dx, 350);
+		movePlayerTo(x + dx, 450);
+		phone.waitSeconds(0.3);
 		return special[0];
 	}
 
@@ -140,12 +141,15 @@ public class GamePlayTest extends PhoneTest {
 		Platform platform = (Platform) field(screen(), "platform");
 		float last = platform.platFormPositionsList.get(4).x;
 		Vector2 third = platform.platFormPositionsList.get(2);
+		GamePlay.specialBodyCounter = 9; // the second tile from here is the eleventh
 		movePlayerTo(third.x, third.y + 150);
 		phone.waitSeconds(0.5);
 		assertEquals(1, GamePlay.distance);
 		assertEquals(5, platform.platFormPositionsList.size());
 		assertEquals(third, platform.platFormPositionsList.get(0));
 		assertTrue(platform.platFormPositionsList.get(4).x > last);
+		assertEquals(0, GamePlay.specialBodyCounter);
+		assertEquals(1, Platform.specialPlatformArrayList.size());
 		assertEquals(5, groups.size());
 		assertFalse(groups.contains(group));
 
@@ -160,7 +164,11 @@ public class GamePlayTest extends PhoneTest {
 		Magnet magnet = (Magnet) field(screen(), "magnet");
 		assertTrue(magnet.isMagnetColloide);
 		assertTrue(ahead.move);
-		phone.waitSeconds(9); // the pull lasts 7.5 s
+		movePlayerTo(ahead.coinX + 400, 450); // on, away from where the magnet was
+		phone.waitSeconds(5);
+		assertTrue(magnet.isMagnetColloide);
+		for (int second = 0; second < 8 && magnet.isMagnetColloide; second++)
+			phone.waitSeconds(1); // the pull lasts 7.5 s
 		assertFalse(magnet.isMagnetColloide);
 	}
 
@@ -252,9 +260,13 @@ public class GamePlayTest extends PhoneTest {
 	}
 
 	@Test
-	public void shakingTilesCarryThePlayerShrinkingOnesShrinkAndRaisedSpikesKill() throws Exception {
+	public void tiltedAndShakingTilesCarryThePlayerShrinkingOnesShrinkAndRaisedSpikesKill() throws Exception {
 		startRun();
 		MyContactListener contacts = (MyContactListener) field(screen(), "cl");
+		dropOntoTile(1);
+		assertTrue(contacts.isPlayerOnGround());
+		assertEquals("footplatform2", contacts.activeLayer);
+
 		TileBody shaker = dropOntoTile(3);
 		float x = shaker.x;
 		phone.waitSeconds(0.3);
@@ -273,7 +285,7 @@ public class GamePlayTest extends PhoneTest {
 	}
 
 	@Test
-	public void theChainBridgeHoldsThePlayerAndBreakableTilesFallOnceStoodOn() throws Exception {
+	public void theChainBridgeHoldsTheWindBarTipsAndBreakableTilesFallOnceStoodOn() throws Exception {
 		startRun();
 		MyContactListener contacts = (MyContactListener) field(screen(), "cl");
 		SpecialPlatform bridge = dropOntoSpecial(0, 680, 100);
@@ -289,13 +301,17 @@ public class GamePlayTest extends PhoneTest {
 			Platform.specialPlatformArrayList.remove(bridge);
 		});
 		SpecialPlatform tiles = dropOntoSpecial(2, 680, 0); // on the last tile to fall
-		phone.waitSeconds(0.3);
-		assertTrue(SpecialPlatform.touchedBreakableBody || tiles.BreakableBody6 == null
-				|| tiles.BreakableBody6.getType() == BodyDef.BodyType.DynamicBody);
-		phone.waitSeconds(3);
+		phone.waitSeconds(0.6);
+		assertTrue(tiles.BreakableBody6 == null || tiles.BreakableBody6.getType() == BodyDef.BodyType.DynamicBody);
+		phone.waitSeconds(2);
 		assertTrue(tiles.getBreakableStatus()); // all fell and are gone
 		assertFalse(Platform.specialPlatformArrayList.contains(tiles));
 		assertEquals(2, MyGame.Life); // the player fell with them
+
+		phone.tapGame(512, 320); // on from where the player fell
+		SpecialPlatform bar = dropOntoSpecial(1, 880, 50);
+		phone.waitSeconds(0.6);
+		assertTrue(Math.abs(bar.HangingBody1.getAngle()) > 0.05); // it tips under the player
 	}
 
 	@Test
