@@ -15,6 +15,7 @@ import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.utils.Array;
 
 import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 
@@ -50,6 +51,13 @@ public class GamePlayTest extends PhoneTest {
 		phone.waitSeconds(0.5);
 	}
 
+	/** Lets the phone run until the condition holds, for at most the given seconds. */
+	private boolean within(double seconds, BooleanSupplier condition) {
+		for (double waited = 0; waited < seconds && !condition.getAsBoolean(); waited += 0.05)
+			phone.waitSeconds(0.05);
+		return condition.getAsBoolean();
+	}
+
 	/** The player's body is put at the given point of the world, in pixels, at rest. */
 	private void movePlayerTo(final float x, final float y) throws ReflectiveOperationException {
 		final Player player = player();
@@ -78,7 +86,6 @@ public class GamePlayTest extends PhoneTest {
 			platform.tileBodyArrayList.set(1, tile[0]);
 		});
 		movePlayerTo(at.x, at.y + 150);
-		phone.waitSeconds(1);
 		return tile[0];
 	}
 
@@ -90,7 +97,6 @@ public class GamePlayTest extends PhoneTest {
 			Platform.specialPlatformArrayList.add(special[0]);
 		});
 		movePlayerTo(x + dx, 450);
-		phone.waitSeconds(0.3);
 		return special[0];
 	}
 
@@ -117,7 +123,8 @@ public class GamePlayTest extends PhoneTest {
 		assertEquals(4, GamePlay.clickScreen);
 		assertTrue(player().playerBody.getLinearVelocity().y <= 0); // the fifth did not jump
 		dropOntoTile(0); // landing resets the count
-		assertTrue(contacts.isPlayerOnGround());
+		assertTrue(within(2, contacts::isPlayerOnGround));
+		phone.waitSeconds(0.1);
 		assertEquals(0, GamePlay.clickScreen);
 
 		phone.back(); // does nothing during a run
@@ -264,23 +271,23 @@ public class GamePlayTest extends PhoneTest {
 		startRun();
 		MyContactListener contacts = (MyContactListener) field(screen(), "cl");
 		dropOntoTile(1);
-		assertTrue(contacts.isPlayerOnGround());
-		assertEquals("footplatform2", contacts.activeLayer);
+		assertTrue(within(2, () -> contacts.isPlayerOnGround() && contacts.activeLayer.equals("footplatform2")));
 
 		TileBody shaker = dropOntoTile(3);
 		float x = shaker.x;
-		phone.waitSeconds(0.3);
+		assertTrue(within(2, () -> contacts.isPlayerOnGround() && contacts.activeLayer.equals("footplatform4")));
+		assertTrue(within(1, () -> shaker.x != x));
 		assertTrue(contacts.isPlayerOnGround());
-		assertTrue(shaker.x != x);
 
 		TileBody shrinking = dropOntoTile(5);
+		assertTrue(within(3, () -> shrinking.getShrinkWidth() < 180));
 		assertTrue(Platform.touchedShrinkingPlatform);
-		assertTrue(shrinking.getShrinkWidth() < 180);
 
 		dropOntoTile(6);
+		assertTrue(within(2, () -> contacts.isPlayerOnGround() && contacts.activeLayer.equals("footplatform1")));
 		assertEquals(3, MyGame.Life);
-		phone.waitSeconds(9); // the spikes rise after about 4.5 s, then the player falls
-		assertEquals(2, MyGame.Life);
+		// the spikes rise after about 4.5 s, then the player falls
+		assertTrue(within(12, () -> MyGame.Life == 2));
 		assertTrue(Player.reBirth);
 	}
 
@@ -289,9 +296,9 @@ public class GamePlayTest extends PhoneTest {
 		startRun();
 		MyContactListener contacts = (MyContactListener) field(screen(), "cl");
 		SpecialPlatform bridge = dropOntoSpecial(0, 680, 100);
-		phone.waitSeconds(1);
+		assertTrue(within(2, () -> contacts.isPlayerOnGround() && contacts.activeLayer.equals("footplatform1")));
+		phone.waitSeconds(0.5);
 		assertTrue(contacts.isPlayerOnGround());
-		assertEquals("footplatform1", contacts.activeLayer);
 		assertTrue(player().getPlayerY() > 200);
 		assertEquals(3, MyGame.Life);
 
@@ -301,17 +308,14 @@ public class GamePlayTest extends PhoneTest {
 			Platform.specialPlatformArrayList.remove(bridge);
 		});
 		SpecialPlatform tiles = dropOntoSpecial(2, 680, 0); // on the last tile to fall
-		phone.waitSeconds(0.6);
-		assertTrue(tiles.BreakableBody6 == null || tiles.BreakableBody6.getType() == BodyDef.BodyType.DynamicBody);
-		phone.waitSeconds(2);
-		assertTrue(tiles.getBreakableStatus()); // all fell and are gone
-		assertFalse(Platform.specialPlatformArrayList.contains(tiles));
-		assertEquals(2, MyGame.Life); // the player fell with them
+		assertTrue(within(2, () -> tiles.BreakableBody6 == null
+				|| tiles.BreakableBody6.getType() == BodyDef.BodyType.DynamicBody));
+		assertTrue(within(4, () -> tiles.getBreakableStatus() && !Platform.specialPlatformArrayList.contains(tiles)));
+		assertTrue(within(3, () -> MyGame.Life == 2)); // the player fell with them
 
 		phone.tapGame(512, 320); // on from where the player fell
 		SpecialPlatform bar = dropOntoSpecial(1, 880, 50);
-		phone.waitSeconds(0.6);
-		assertTrue(Math.abs(bar.HangingBody1.getAngle()) > 0.05); // it tips under the player
+		assertTrue(within(2, () -> Math.abs(bar.HangingBody1.getAngle()) > 0.05)); // it tips under the player
 	}
 
 	@Test
