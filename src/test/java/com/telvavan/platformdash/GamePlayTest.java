@@ -141,7 +141,7 @@ public class GamePlayTest extends PhoneTest {
 		Rectangle coin = group.coinRectangleList.get(0);
 		int value = group.coinId == 2 ? 50 : 1;
 		movePlayerTo(coin.x + coin.width / 2, coin.y + coin.height / 2);
-		assertFalse(group.IsVisible[0]);
+		assertTrue(within(1, () -> !group.IsVisible[0]));
 		assertTrue(GamePlay.currentCoin > 0 && GamePlay.currentCoin % value == 0);
 		assertFalse(GamePlay.moveCoinArrayList.isEmpty()); // the "+1" or "+50"
 
@@ -167,10 +167,9 @@ public class GamePlayTest extends PhoneTest {
 			Magnet.magnetX = ahead.coinX + 100 - 35;
 			Magnet.magnetY = 450 - 35;
 		});
-		phone.waitSeconds(0.3);
 		Magnet magnet = (Magnet) field(screen(), "magnet");
+		assertTrue(within(1, () -> ahead.move)); // pulled once the player touched the magnet
 		assertTrue(magnet.isMagnetColloide);
-		assertTrue(ahead.move);
 		movePlayerTo(ahead.coinX + 400, 450); // on, away from where the magnet was
 		phone.waitSeconds(5);
 		assertTrue(magnet.isMagnetColloide);
