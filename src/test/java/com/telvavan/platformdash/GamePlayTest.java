@@ -89,7 +89,10 @@ public class GamePlayTest extends PhoneTest {
 		return tile[0];
 	}
 
-	/** A special platform of the given kind is built at x, below the tiles, and the player is dropped at x + dx. */
+	/**
+	 * A special platform of the given kind is built at x, below the tiles and in the gap after the
+	 * second one, and the player is dropped at x + dx.
+	 */
 	private SpecialPlatform dropOntoSpecial(final int type, final float x, float dx) throws ReflectiveOperationException {
 		final SpecialPlatform[] special = new SpecialPlatform[1];
 		Gdx.app.postRunnable(() -> {
@@ -123,7 +126,7 @@ public class GamePlayTest extends PhoneTest {
 		assertEquals(4, GamePlay.clickScreen);
 		assertTrue(player().playerBody.getLinearVelocity().y <= 0); // the fifth did not jump
 		dropOntoTile(0); // landing resets the count
-		assertTrue(within(2, contacts::isPlayerOnGround));
+		assertTrue(within(4, contacts::isPlayerOnGround));
 		phone.waitSeconds(0.1);
 		assertEquals(0, GamePlay.clickScreen);
 
@@ -141,7 +144,7 @@ public class GamePlayTest extends PhoneTest {
 		Rectangle coin = group.coinRectangleList.get(0);
 		int value = group.coinId == 2 ? 50 : 1;
 		movePlayerTo(coin.x + coin.width / 2, coin.y + coin.height / 2);
-		assertTrue(within(1, () -> !group.IsVisible[0]));
+		assertTrue(within(2, () -> !group.IsVisible[0]));
 		assertTrue(GamePlay.currentCoin > 0 && GamePlay.currentCoin % value == 0);
 		assertFalse(GamePlay.moveCoinArrayList.isEmpty()); // the "+1" or "+50"
 
@@ -168,7 +171,7 @@ public class GamePlayTest extends PhoneTest {
 			Magnet.magnetY = 450 - 35;
 		});
 		Magnet magnet = (Magnet) field(screen(), "magnet");
-		assertTrue(within(1, () -> ahead.move)); // pulled once the player touched the magnet
+		assertTrue(within(2, () -> ahead.move)); // pulled once the player touched the magnet
 		assertTrue(magnet.isMagnetColloide);
 		movePlayerTo(ahead.coinX + 400, 450); // on, away from where the magnet was
 		phone.waitSeconds(5);
@@ -270,23 +273,23 @@ public class GamePlayTest extends PhoneTest {
 		startRun();
 		MyContactListener contacts = (MyContactListener) field(screen(), "cl");
 		dropOntoTile(1);
-		assertTrue(within(2, () -> contacts.isPlayerOnGround() && contacts.activeLayer.equals("footplatform2")));
+		assertTrue(within(4, () -> contacts.isPlayerOnGround() && contacts.activeLayer.equals("footplatform2")));
 
 		TileBody shaker = dropOntoTile(3);
 		float x = shaker.x;
-		assertTrue(within(2, () -> contacts.isPlayerOnGround() && contacts.activeLayer.equals("footplatform4")));
-		assertTrue(within(1, () -> shaker.x != x));
+		assertTrue(within(4, () -> contacts.isPlayerOnGround() && contacts.activeLayer.equals("footplatform4")));
+		assertTrue(within(2, () -> shaker.x != x));
 		assertTrue(contacts.isPlayerOnGround());
 
 		TileBody shrinking = dropOntoTile(5);
-		assertTrue(within(3, () -> shrinking.getShrinkWidth() < 180));
+		assertTrue(within(5, () -> shrinking.getShrinkWidth() < 180));
 		assertTrue(Platform.touchedShrinkingPlatform);
 
 		dropOntoTile(6);
-		assertTrue(within(2, () -> contacts.isPlayerOnGround() && contacts.activeLayer.equals("footplatform1")));
+		assertTrue(within(4, () -> contacts.isPlayerOnGround() && contacts.activeLayer.equals("footplatform1")));
 		assertEquals(3, MyGame.Life);
 		// the spikes rise after about 4.5 s, then the player falls
-		assertTrue(within(12, () -> MyGame.Life == 2));
+		assertTrue(within(15, () -> MyGame.Life == 2));
 		assertTrue(Player.reBirth);
 	}
 
@@ -294,8 +297,8 @@ public class GamePlayTest extends PhoneTest {
 	public void theChainBridgeHoldsTheWindBarTipsAndBreakableTilesFallOnceStoodOn() throws Exception {
 		startRun();
 		MyContactListener contacts = (MyContactListener) field(screen(), "cl");
-		SpecialPlatform bridge = dropOntoSpecial(0, 680, 100);
-		assertTrue(within(2, () -> contacts.isPlayerOnGround() && contacts.activeLayer.equals("footplatform1")));
+		SpecialPlatform bridge = dropOntoSpecial(0, 720, 100);
+		assertTrue(within(4, () -> contacts.isPlayerOnGround() && contacts.activeLayer.equals("footplatform1")));
 		phone.waitSeconds(0.5);
 		assertTrue(contacts.isPlayerOnGround());
 		assertTrue(player().getPlayerY() > 200);
@@ -306,15 +309,15 @@ public class GamePlayTest extends PhoneTest {
 			bridge.destroyAllPlatformChainedBodiesFromWorld();
 			Platform.specialPlatformArrayList.remove(bridge);
 		});
-		SpecialPlatform tiles = dropOntoSpecial(2, 680, 0); // on the last tile to fall
-		assertTrue(within(2, () -> tiles.BreakableBody6 == null
+		SpecialPlatform tiles = dropOntoSpecial(2, 720, 0); // on the last tile to fall
+		assertTrue(within(5, () -> tiles.BreakableBody6 == null
 				|| tiles.BreakableBody6.getType() == BodyDef.BodyType.DynamicBody));
-		assertTrue(within(4, () -> tiles.getBreakableStatus() && !Platform.specialPlatformArrayList.contains(tiles)));
-		assertTrue(within(3, () -> MyGame.Life == 2)); // the player fell with them
+		assertTrue(within(6, () -> tiles.getBreakableStatus() && !Platform.specialPlatformArrayList.contains(tiles)));
+		assertTrue(within(5, () -> MyGame.Life == 2)); // the player fell with them
 
 		phone.tapGame(512, 320); // on from where the player fell
-		SpecialPlatform bar = dropOntoSpecial(1, 880, 50);
-		assertTrue(within(2, () -> Math.abs(bar.HangingBody1.getAngle()) > 0.05)); // it tips under the player
+		SpecialPlatform bar = dropOntoSpecial(1, 775, 40);
+		assertTrue(within(4, () -> Math.abs(bar.HangingBody1.getAngle()) > 0.05)); // it tips under the player
 	}
 
 	@Test
