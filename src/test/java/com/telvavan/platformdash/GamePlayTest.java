@@ -44,8 +44,10 @@ public class GamePlayTest extends PhoneTest {
 		return (Player) field(screen(), "player");
 	}
 
-	/** The player's body is moved under the screen, onto the sensor above the water. */
-	private void dropIntoTheWater() throws ReflectiveOperationException {
+	/** The player jumps, then its body is moved under the screen, onto the sensor above the water. */
+	private void jumpIntoTheWater() throws ReflectiveOperationException {
+		phone.tapGame(512, 320);
+		phone.waitSeconds(0.3);
 		final Player player = player();
 		Gdx.app.postRunnable(() -> player.playerBody.setTransform(player.playerBody.getPosition().x, -1f, 0));
 		phone.waitSeconds(0.5);
@@ -184,9 +186,7 @@ public class GamePlayTest extends PhoneTest {
 	@Test
 	public void fallingIntoTheWaterCostsALifeAndThePlayerWaitsForATap() throws Exception {
 		startRun();
-		phone.tapGame(512, 320);
-		phone.waitSeconds(0.3);
-		dropIntoTheWater();
+		jumpIntoTheWater();
 		assertEquals(2, MyGame.Life);
 		assertEquals(2, saved().getInteger("lastsavedlife"));
 		assertTrue(Player.reBirth);
@@ -198,9 +198,7 @@ public class GamePlayTest extends PhoneTest {
 	public void onTheLastLifeThreeHundredCoinsBuyAContinuation() throws Exception {
 		restartOnTheLastLifeWith(400);
 		startRun();
-		phone.tapGame(512, 320);
-		phone.waitSeconds(0.3);
-		dropIntoTheWater();
+		jumpIntoTheWater();
 		assertTrue(GamePlay.shopping);
 		phone.waitSeconds(1);
 		int coins = GamePlay.currentCoin; // 400 and what the jump picked up
@@ -212,9 +210,7 @@ public class GamePlayTest extends PhoneTest {
 		assertEquals(1, MyGame.Life);
 		assertEquals("GamePlay", phone.screen());
 
-		phone.tapGame(512, 320);
-		phone.waitSeconds(0.3);
-		dropIntoTheWater();
+		jumpIntoTheWater();
 		phone.waitSeconds(1);
 		GamePlay.currentCoin = 299;
 		tapGame((GameButton) field(GamePlay.getLifeFromCoins, "frameButton")); // too few coins
@@ -228,9 +224,7 @@ public class GamePlayTest extends PhoneTest {
 		restartOnTheLastLifeWith(0);
 		startRun();
 		assertTrue(printedStarting("stand-in: InterstitialAd: loaded"));
-		phone.tapGame(512, 320);
-		phone.waitSeconds(0.3);
-		dropIntoTheWater();
+		jumpIntoTheWater();
 		phone.waitSeconds(1);
 		tapGame((GameButton) field(GamePlay.getLifeFromCoins, "crossButton2"));
 		phone.waitForScreen("LevelFail", 5);
@@ -250,9 +244,7 @@ public class GamePlayTest extends PhoneTest {
 	public void whenTheOffersTimeRunsOutTheRunEndsAndLevelFailOffersShopAndRestart() throws Exception {
 		restartOnTheLastLifeWith(0);
 		startRun();
-		phone.tapGame(512, 320);
-		phone.waitSeconds(0.3);
-		dropIntoTheWater();
+		jumpIntoTheWater();
 		assertTrue(GamePlay.shopping);
 		phone.waitForScreen("LevelFail", 10);
 		assertEquals(1, MyGame.Life);
