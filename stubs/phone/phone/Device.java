@@ -31,6 +31,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -99,6 +101,30 @@ public class Device {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
 			report();
 		} while (System.nanoTime() < end);
+	}
+
+	/**
+	 * Runs the code on the GL thread, between two frames, and waits until it has run. In the
+	 * background no frame is drawn, so there it runs here.
+	 */
+	public void betweenFrames(Runnable code) {
+		FutureTask<Void> task = new FutureTask<Void>(code, null);
+		if (foreground)
+			Gdx.app.postRunnable(task);
+		long end = System.nanoTime() + 10_000_000_000L;
+		while (foreground && !task.isDone() && System.nanoTime() < end)
+			waitSeconds(0.01);
+		if (!foreground)
+			task.run(); // does nothing if it has run
+		if (!task.isDone())
+			throw new AssertionError("no frame was drawn for 10 s");
+		try {
+			task.get();
+		} catch (ExecutionException e) {
+			throw new AssertionError(e.getCause());
+		} catch (InterruptedException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	/** Waits until the named screen shows, for at most the given seconds. */

@@ -2,10 +2,8 @@ package com.telvavan.platformdash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
@@ -15,14 +13,11 @@ import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.utils.Array;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 
 import GameLogic.Goodies;
 import GameLogic.Magnet;
-
-import handlers.GameButton;
 import physicsworld.Coin;
 import physicsworld.MyContactListener;
 import physicsworld.Platform;
@@ -33,52 +28,54 @@ import screens.GamePlay;
 
 public class GamePlayTest extends PhoneTest {
 
+	/** Opens a run and waits until the player stands on the first tile. */
 	private void startRun() {
 		MyGame.showTutorialPage = false;
 		phone.tapGame(933, 150);
 		phone.waitForScreen("GamePlay", 5);
-		phone.waitSeconds(1);
+		assertTrue(within(5, () -> contacts().isPlayerOnGround()));
 	}
 
-	private Player player() throws ReflectiveOperationException {
+	private Player player() {
 		return (Player) field(screen(), "player");
 	}
 
-	/** The player jumps, then its body is moved under the screen, onto the sensor above the water. */
-	private void jumpIntoTheWater() throws ReflectiveOperationException {
-		phone.tapGame(512, 320);
-		phone.waitSeconds(0.3);
-		final Player player = player();
-		Gdx.app.postRunnable(() -> player.playerBody.setTransform(player.playerBody.getPosition().x, -1f, 0));
-		phone.waitSeconds(0.5);
+	private MyContactListener contacts() {
+		return (MyContactListener) field(screen(), "cl");
 	}
 
-	/** Lets the phone run until the condition holds, for at most the given seconds. */
-	private boolean within(double seconds, BooleanSupplier condition) {
-		for (double waited = 0; waited < seconds && !condition.getAsBoolean(); waited += 0.05)
-			phone.waitSeconds(0.05);
-		return condition.getAsBoolean();
+	/**
+	 * The player jumps (or wakes), then its body is moved under the screen, onto the sensor above the water,
+	 * and the game takes the fall: a life, or on the last one the coin offer.
+	 */
+	private void jumpIntoTheWater() {
+		final int lives = MyGame.Life;
+		final boolean waiting = Player.reBirth; // after a continuation, the tap only wakes the player
+		phone.tapGame(512, 320);
+		assertTrue(within(2, () -> waiting ? !Player.reBirth : !contacts().isPlayerOnGround()));
+		final Player player = player();
+		phone.betweenFrames(() -> player.playerBody.setTransform(player.playerBody.getPosition().x, -1f, 0));
+		assertTrue(within(5, () -> MyGame.Life < lives || GamePlay.shopping));
 	}
 
 	/** The player's body is put at the given point of the world, in pixels, at rest. */
-	private void movePlayerTo(final float x, final float y) throws ReflectiveOperationException {
+	private void movePlayerTo(final float x, final float y) {
 		final Player player = player();
-		Gdx.app.postRunnable(() -> {
+		phone.betweenFrames(() -> {
 			player.playerBody.setTransform(x / 100, y / 100, 0);
 			player.playerBody.setLinearVelocity(0, 0);
 		});
-		phone.waitSeconds(0.1);
 	}
 
 	/**
 	 * The game's second tile is built again as the given kind, as Platform.createNextPlatform
 	 * would build it there, and the player is dropped onto it.
 	 */
-	private TileBody dropOntoTile(final int type) throws ReflectiveOperationException {
+	private TileBody dropOntoTile(final int type) {
 		final Platform platform = (Platform) field(screen(), "platform");
 		final Vector2 at = platform.platFormPositionsList.get(1);
 		final TileBody[] tile = new TileBody[1];
-		Gdx.app.postRunnable(() -> {
+		phone.betweenFrames(() -> {
 			TileBody old = platform.tileBodyArrayList.get(1);
 			GamePlay.world.destroyBody(Platform.platformBodyList.get(1));
 			if (old.SpikeBody != null)
@@ -95,9 +92,9 @@ public class GamePlayTest extends PhoneTest {
 	 * A special platform of the given kind is built at x, below the tiles and in the gap after the
 	 * second one, and the player is dropped at x + dx.
 	 */
-	private SpecialPlatform dropOntoSpecial(final int type, final float x, float dx) throws ReflectiveOperationException {
+	private SpecialPlatform dropOntoSpecial(final int type, final float x, float dx) {
 		final SpecialPlatform[] special = new SpecialPlatform[1];
-		Gdx.app.postRunnable(() -> {
+		phone.betweenFrames(() -> {
 			special[0] = new SpecialPlatform(GamePlay.world, x, 200, type);
 			Platform.specialPlatformArrayList.add(special[0]);
 		});
@@ -114,23 +111,22 @@ public class GamePlayTest extends PhoneTest {
 	@Test
 	public void aTapJumpsOffThePlatformAndTheRunGoesOn() throws Exception {
 		startRun();
-		MyContactListener contacts = (MyContactListener) field(screen(), "cl");
-		assertTrue(contacts.isPlayerOnGround());
+		MyContactListener contacts = contacts();
 		float y = player().getPlayerY();
 		phone.tapGame(512, 320);
-		phone.waitSeconds(0.15);
-		assertFalse(contacts.isPlayerOnGround());
-		assertTrue(player().getPlayerY() > y);
-		for (int tap = 0; tap < 5; tap++) { // up to 4 more jumps in the air
-			movePlayerTo(player().getPlayerX(), 500);
+		assertTrue(within(2, () -> !contacts.isPlayerOnGround()));
+		assertTrue(within(2, () -> player().getPlayerY() > y));
+		Platform platform = (Platform) field(screen(), "platform");
+		float gap = (platform.platFormPositionsList.get(0).x + platform.platFormPositionsList.get(1).x) / 2;
+		for (int tap = 0; tap < 5; tap++) { // up to 4 more jumps in the air, over the gap after the first tile
+			movePlayerTo(gap, 570);
 			phone.tapGame(512, 320);
 		}
 		assertEquals(4, GamePlay.clickScreen);
 		assertTrue(player().playerBody.getLinearVelocity().y <= 0); // the fifth did not jump
 		dropOntoTile(0); // landing resets the count
 		assertTrue(within(4, contacts::isPlayerOnGround));
-		phone.waitSeconds(0.1);
-		assertEquals(0, GamePlay.clickScreen);
+		assertTrue(within(2, () -> GamePlay.clickScreen == 0));
 
 		phone.back(); // does nothing during a run
 		assertEquals("GamePlay", phone.screen());
@@ -155,19 +151,18 @@ public class GamePlayTest extends PhoneTest {
 		Vector2 third = platform.platFormPositionsList.get(2);
 		GamePlay.specialBodyCounter = 9; // the second tile from here is the eleventh
 		movePlayerTo(third.x, third.y + 150);
-		phone.waitSeconds(0.5);
+		assertTrue(within(5, () -> platform.platFormPositionsList.size() == 5 && third.equals(platform.platFormPositionsList.get(0))
+				&& !groups.contains(group)));
 		assertEquals(1, GamePlay.distance);
-		assertEquals(5, platform.platFormPositionsList.size());
-		assertEquals(third, platform.platFormPositionsList.get(0));
 		assertTrue(platform.platFormPositionsList.get(4).x > last);
 		assertEquals(0, GamePlay.specialBodyCounter);
 		assertEquals(1, Platform.specialPlatformArrayList.size());
 		assertEquals(5, groups.size());
-		assertFalse(groups.contains(group));
 
 		final Coin ahead = groups.get(0);
 		final Body body = player().playerBody;
-		Gdx.app.postRunnable(() -> { // the player meets the magnet just past the next coins
+		long met = System.nanoTime();
+		phone.betweenFrames(() -> { // the player meets the magnet just past the next coins
 			body.setTransform((ahead.coinX + 100) / 100, 4.5f, 0);
 			Magnet.magnetX = ahead.coinX + 100 - 35;
 			Magnet.magnetY = 450 - 35;
@@ -176,11 +171,8 @@ public class GamePlayTest extends PhoneTest {
 		assertTrue(within(2, () -> ahead.move)); // pulled once the player touched the magnet
 		assertTrue(magnet.isMagnetColloide);
 		movePlayerTo(ahead.coinX + 400, 450); // on, away from where the magnet was
-		phone.waitSeconds(5);
-		assertTrue(magnet.isMagnetColloide);
-		for (int second = 0; second < 8 && magnet.isMagnetColloide; second++)
-			phone.waitSeconds(1); // the pull lasts 7.5 s
-		assertFalse(magnet.isMagnetColloide);
+		assertTrue(within(15, () -> !magnet.isMagnetColloide));
+		assertTrue(System.nanoTime() - met > 7.4e9); // the pull lasts 7.5 s
 	}
 
 	@Test
@@ -191,7 +183,7 @@ public class GamePlayTest extends PhoneTest {
 		assertEquals(2, saved().getInteger("lastsavedlife"));
 		assertTrue(Player.reBirth);
 		phone.tapGame(512, 320);
-		assertFalse(Player.reBirth);
+		assertTrue(within(2, () -> !Player.reBirth));
 	}
 
 	@Test
@@ -200,21 +192,18 @@ public class GamePlayTest extends PhoneTest {
 		startRun();
 		jumpIntoTheWater();
 		assertTrue(GamePlay.shopping);
-		phone.waitSeconds(1);
 		int coins = GamePlay.currentCoin; // 400 and what the jump picked up
-		tapGame((GameButton) field(GamePlay.getLifeFromCoins, "frameButton"));
-		assertEquals(coins - 300, GamePlay.currentCoin);
+		tapButton(GamePlay.getLifeFromCoins, "frameButton");
+		assertTrue(within(2, () -> GamePlay.currentCoin == coins - 300));
 		assertEquals(coins - 300, saved().getInteger("lastsavedcoins"));
-		phone.waitSeconds(2);
-		assertFalse(GamePlay.shopping);
+		assertTrue(within(5, () -> !GamePlay.shopping));
 		assertEquals(1, MyGame.Life);
 		assertEquals("GamePlay", phone.screen());
 
 		jumpIntoTheWater();
-		phone.waitSeconds(1);
 		GamePlay.currentCoin = 299;
-		tapGame((GameButton) field(GamePlay.getLifeFromCoins, "frameButton")); // too few coins
-		assertTrue(GamePlay.shopCoinsFlag);
+		tapButton(GamePlay.getLifeFromCoins, "frameButton"); // too few coins
+		assertTrue(within(2, () -> GamePlay.shopCoinsFlag));
 		assertEquals(299, GamePlay.currentCoin);
 	}
 
@@ -223,19 +212,17 @@ public class GamePlayTest extends PhoneTest {
 		saved().putInteger("lastsavedtotaldistance", 700).flush(); // in the band from 600
 		restartOnTheLastLifeWith(0);
 		startRun();
-		assertTrue(printedStarting("stand-in: InterstitialAd: loaded"));
+		assertTrue(within(2, () -> printedStarting("stand-in: InterstitialAd: loaded")));
 		jumpIntoTheWater();
-		phone.waitSeconds(1);
-		tapGame((GameButton) field(GamePlay.getLifeFromCoins, "crossButton2"));
+		tapButton(GamePlay.getLifeFromCoins, "crossButton2");
 		phone.waitForScreen("LevelFail", 5);
 		assertTrue(saved().contains("lastsavedtotaldistance") || GamePlay.distance == 0);
 		assertTrue(saved().contains("lastsaveddistance"));
-		assertTrue(printed("stand-in: Games: score " + GamePlay.TotalDistance + " submitted to leaderboard_platform_dash_leaderboard"));
-		assertTrue(printedStarting("stand-in: InterstitialAd: shown"));
-		assertTrue(printed("stand-in: Games: achievement unlocked achievement_intermediate"));
+		assertTrue(within(2, () -> printed("stand-in: Games: score " + GamePlay.TotalDistance + " submitted to leaderboard_platform_dash_leaderboard")));
+		assertTrue(within(2, () -> printedStarting("stand-in: InterstitialAd: shown")));
+		assertTrue(within(2, () -> printed("stand-in: Games: achievement unlocked achievement_intermediate")));
 		assertFalse(printedStarting("stand-in: Games: achievement unlocked achievement_begginer"));
 
-		phone.waitSeconds(1.5);
 		tapButton(screen(), "homeButton");
 		phone.waitForScreen("MainPage", 10);
 	}
@@ -249,13 +236,10 @@ public class GamePlayTest extends PhoneTest {
 		phone.waitForScreen("LevelFail", 10);
 		assertEquals(1, MyGame.Life);
 
-		phone.waitSeconds(1.5);
 		tapButton(screen(), "shopButton");
-		phone.waitSeconds(1.5);
-		assertTrue((Boolean) field(screen(), "isShopButtonClicked"));
+		assertTrue(within(2, () -> (Boolean) field(screen(), "isShopButtonClicked")));
 		tapButton(screen(), "shopScreen", "backButton");
-		phone.waitSeconds(0.5);
-		assertFalse((Boolean) field(screen(), "isShopButtonClicked"));
+		assertTrue(within(2, () -> !(Boolean) field(screen(), "isShopButtonClicked")));
 		tapButton(screen(), "restartButton");
 		phone.waitForScreen("GamePlay", 5);
 	}
@@ -263,7 +247,7 @@ public class GamePlayTest extends PhoneTest {
 	@Test
 	public void tiltedAndShakingTilesCarryThePlayerShrinkingOnesShrinkAndRaisedSpikesKill() throws Exception {
 		startRun();
-		MyContactListener contacts = (MyContactListener) field(screen(), "cl");
+		MyContactListener contacts = contacts();
 		dropOntoTile(1);
 		assertTrue(within(4, () -> contacts.isPlayerOnGround() && contacts.activeLayer.equals("footplatform2")));
 
@@ -288,7 +272,7 @@ public class GamePlayTest extends PhoneTest {
 	@Test
 	public void theChainBridgeHoldsTheWindBarTipsAndBreakableTilesFallOnceStoodOn() throws Exception {
 		startRun();
-		MyContactListener contacts = (MyContactListener) field(screen(), "cl");
+		MyContactListener contacts = contacts();
 		SpecialPlatform bridge = dropOntoSpecial(0, 720, 100);
 		assertTrue(within(4, () -> contacts.isPlayerOnGround() && contacts.activeLayer.equals("footplatform1")));
 		phone.waitSeconds(0.5);
@@ -296,7 +280,7 @@ public class GamePlayTest extends PhoneTest {
 		assertTrue(player().getPlayerY() > 200);
 		assertEquals(3, MyGame.Life);
 
-		Gdx.app.postRunnable(() -> { // the bridge is left behind, as the game does 400 px on
+		phone.betweenFrames(() -> { // the bridge is left behind, as the game does 400 px on
 			bridge.destroyAllPlatformChainedJointsFromWorld();
 			bridge.destroyAllPlatformChainedBodiesFromWorld();
 			Platform.specialPlatformArrayList.remove(bridge);
@@ -308,6 +292,7 @@ public class GamePlayTest extends PhoneTest {
 		assertTrue(within(5, () -> MyGame.Life == 2)); // the player fell with them
 
 		phone.tapGame(512, 320); // on from where the player fell
+		assertTrue(within(2, () -> !Player.reBirth));
 		SpecialPlatform bar = dropOntoSpecial(1, 775, 40);
 		assertTrue(within(4, () -> Math.abs(bar.HangingBody1.getAngle()) > 0.05)); // it tips under the player
 	}
@@ -318,11 +303,14 @@ public class GamePlayTest extends PhoneTest {
 		startRun();
 		Goodies heart = (Goodies) field(screen(), "goodies");
 		assertFalse(heart.isShowNightGoody);
-		GamePlay.distance = 51;
-		phone.waitSeconds(0.2);
-		assertTrue(heart.isShowNightGoody);
-		movePlayerTo(heart.x + 50, heart.y + 50);
-		assertFalse(heart.isShowNightGoody);
+		phone.betweenFrames(() -> GamePlay.distance = 51);
+		assertTrue(within(2, () -> heart.isShowNightGoody));
+		final Player player = player();
+		phone.betweenFrames(() -> { // the heart comes to the player, who stands on the first tile
+			heart.x = player.getPlayerX() - 50;
+			heart.y = player.getPlayerY() - 50;
+		});
+		assertTrue(within(2, () -> !heart.isShowNightGoody));
 		assertEquals(2, MyGame.Life);
 		assertEquals(2, saved().getInteger("lastsavedlife"));
 	}
@@ -331,8 +319,7 @@ public class GamePlayTest extends PhoneTest {
 	public void theBlueStoneIsBuiltFromItsBodyEditorFile() {
 		final World world = new World(new Vector2(0, -10), false);
 		final SpecialPlatform[] stone = new SpecialPlatform[1];
-		Gdx.app.postRunnable(() -> stone[0] = new SpecialPlatform(world, 600, 100, 4));
-		phone.waitSeconds(0.3);
+		phone.betweenFrames(() -> stone[0] = new SpecialPlatform(world, 600, 100, 4));
 		Array<Fixture> fixtures = stone[0].BlueStoneBody.getFixtureList();
 		assertEquals(1, fixtures.size);
 		assertEquals("footplatform1Straight", fixtures.get(0).getUserData());
@@ -345,35 +332,27 @@ public class GamePlayTest extends PhoneTest {
 	public void pauseStopsTheMusicResumeGoesOnRestartStartsANewRun() throws Exception {
 		startRun();
 		assertTrue(playing("GamePlayMusic"));
-		phone.tapGame(980, 610);
-		phone.waitSeconds(1.5);
-		assertTrue(GamePlay.isPauseBtnClicked);
+		pause();
 		assertFalse(playing("GamePlayMusic"));
-		phone.tapGame(324, 310); // resume
-		phone.waitSeconds(1.5);
-		assertFalse(GamePlay.isPauseBtnClicked);
+		tapButton(screen(), "resumeButton");
+		assertTrue(within(3, () -> !GamePlay.isPauseBtnClicked));
 		assertTrue(playing("GamePlayMusic"));
 
 		Player before = player();
-		phone.tapGame(980, 610);
-		phone.waitSeconds(1.5);
-		phone.tapGame(512, 310); // restart
-		phone.waitSeconds(2);
+		pause();
+		tapButton(screen(), "restartButton");
+		assertTrue(within(3, () -> player() != before));
 		assertEquals("GamePlay", phone.screen());
 		assertFalse(GamePlay.isPauseBtnClicked);
-		assertNotSame(before, player());
 		assertEquals(0, GamePlay.distance);
 
-		phone.tapGame(980, 610);
-		phone.waitSeconds(1.5);
-		phone.tapGame(700, 310); // shop
-		phone.waitSeconds(1.5);
-		assertTrue((Boolean) field(screen(), "isShopBtnClicked"));
+		pause();
+		tapButton(screen(), "shopButton");
+		assertTrue(within(2, () -> (Boolean) field(screen(), "isShopBtnClicked")));
 		tapButton(GamePlay.shopScreen, "backButton");
-		phone.waitSeconds(0.5);
-		assertFalse((Boolean) field(screen(), "isShopBtnClicked"));
+		assertTrue(within(2, () -> !(Boolean) field(screen(), "isShopBtnClicked")));
 		assertTrue(GamePlay.isPauseBtnClicked);
-		phone.tapGame(70, 580); // home
+		tapButton(screen(), "homeButton");
 		phone.waitForScreen("MainPage", 10);
 	}
 }

@@ -66,7 +66,7 @@ public class LauncherTest extends PhoneTest {
 		MyGame.showTutorialPage = false;
 		phone.tapGame(933, 150);
 		phone.waitForScreen("GamePlay", 5);
-		assertEquals(View.VISIBLE, banner.getVisibility());
+		assertTrue(within(2, () -> banner.getVisibility() == View.VISIBLE));
 	}
 
 	@Test
@@ -100,16 +100,14 @@ public class LauncherTest extends PhoneTest {
 	public void leavingDuringARunPausesItButNotOnTheMainPage() {
 		phone.leave();
 		phone.comeBack();
-		phone.waitSeconds(0.5);
+		assertTrue(within(2, () -> playing("MenuMusic")));
 		assertFalse(MyGame.paused);
-		assertTrue(playing("MenuMusic"));
 
 		MyGame.showTutorialPage = false;
 		phone.tapGame(933, 150);
 		phone.waitForScreen("GamePlay", 5);
 		phone.leave();
 		phone.comeBack();
-		phone.waitSeconds(0.5);
-		assertTrue(GamePlay.isPauseBtnClicked);
+		assertTrue(within(2, () -> GamePlay.isPauseBtnClicked));
 	}
 }

@@ -22,9 +22,8 @@ public class MainPageTest extends PhoneTest {
 		phone.tapGame(915, 55);
 		phone.waitForScreen("GamePlay", 5);
 
-		phone.tapGame(980, 610); // pause
-		phone.waitSeconds(1);
-		phone.tapGame(70, 580); // home
+		pause();
+		tapButton(screen(), "homeButton");
 		phone.waitForScreen("MainPage", 10);
 		phone.tapGame(933, 150);
 		phone.waitForScreen("GamePlay", 5);
@@ -32,10 +31,9 @@ public class MainPageTest extends PhoneTest {
 
 	@Test
 	public void soundOffInTheSettingsMenuIsKeptAcrossARestart() {
-		phone.tapGame(50, 600); // the gear slides the menu out
-		phone.waitSeconds(0.6);
-		phone.tapGame(50, 400);
-		assertFalse(MyGame.gameSound);
+		openSettings();
+		tapButton(screen(), "soundOnButton");
+		assertTrue(within(2, () -> !MyGame.gameSound));
 		assertFalse(playing("MenuMusic"));
 		assertFalse(saved().getBoolean("lastsavedsound", true));
 
@@ -43,60 +41,62 @@ public class MainPageTest extends PhoneTest {
 		assertFalse(MyGame.gameSound);
 		assertFalse(playing("MenuMusic"));
 
-		phone.tapGame(50, 600);
-		phone.waitSeconds(0.6);
-		phone.tapGame(50, 400);
-		assertTrue(MyGame.gameSound);
+		openSettings();
+		tapButton(screen(), "soundOffButton");
+		assertTrue(within(2, () -> MyGame.gameSound));
 		assertTrue(playing("MenuMusic"));
 
-		phone.tapGame(50, 600); // a second tap slides the menu back
-		phone.waitSeconds(0.6);
+		tapButton(screen(), "settingButton"); // a second tap slides the menu back
+		assertTrue(within(2, () -> !(Boolean) field(screen(), "isSettingButtonClicked")));
+		waitForTweens(screen());
+		assertTrue(within(2, () -> !(Boolean) field(screen(), "isShowSmallButtons")));
 		phone.tapGame(50, 400);
 		assertTrue(MyGame.gameSound);
+	}
+
+	/** The gear slides the settings menu out. */
+	private void openSettings() {
+		tapButton(screen(), "settingButton");
+		assertTrue(within(2, () -> (Boolean) field(screen(), "isSettingButtonClicked")));
 	}
 
 	@Test
 	public void exitDialogOpensFromTheBackKeyOrTheExitButton() {
 		phone.back();
 		phone.waitForScreen("Exit", 3);
-		phone.waitSeconds(1);
-		phone.tapGame(619, 225); // No
+		tapButton(screen(), "cancelButton"); // No
 		phone.waitForScreen("MainPage", 3);
 
-		phone.tapGame(50, 600);
-		phone.waitSeconds(0.6);
-		phone.tapGame(50, 340); // the small exit button
+		openSettings();
+		tapButton(screen(), "exitButton"); // the small exit button
 		phone.waitForScreen("Exit", 3);
-		phone.waitSeconds(1);
-		phone.tapGame(504, 215); // Rate
-		phone.waitSeconds(1.5);
-		assertTrue(printed("activity: android.intent.action.VIEW http://play.google.com/store/apps/details?id=com.telvavan.platformdash"));
+		tapButton(screen(), "rateButton");
+		assertTrue(within(3, () -> printed("activity: android.intent.action.VIEW http://play.google.com/store/apps/details?id=com.telvavan.platformdash")));
 	}
 
 	@Test
 	public void shareAndFacebookInvite() {
 		phone.tapGame(875, 600);
+		assertTrue(within(2, () -> phone.printed.stream().anyMatch(line -> line.startsWith("activity: android.intent.action.CHOOSER")
+				&& line.contains("android.intent.action.SEND") && line.contains("details?id=com.telvavan.platformdash"))));
 		phone.comeBack(); // from the chooser
 		phone.tapGame(970, 600);
-		assertTrue(phone.printed.stream().anyMatch(line -> line.startsWith("activity: android.intent.action.CHOOSER")
-				&& line.contains("android.intent.action.SEND") && line.contains("details?id=com.telvavan.platformdash")));
-		assertTrue(printed("stand-in: Facebook: invite http://play.google.com/store/apps/details?id=com.telvavan.platformdash"));
+		assertTrue(within(2, () -> printed("stand-in: Facebook: invite http://play.google.com/store/apps/details?id=com.telvavan.platformdash")));
 	}
 
 	@Test
 	public void leaderboardAndAchievementsNeedPlayGames() {
-		phone.tapGame(50, 600);
-		phone.waitSeconds(0.6);
-		phone.tapGame(50, 530);
-		assertTrue(printedStarting("activity: com.google.android.gms.games.VIEW_LEADERBOARDS"));
+		openSettings();
+		tapButton(screen(), "leaderboardButtton");
+		assertTrue(within(2, () -> printedStarting("activity: com.google.android.gms.games.VIEW_LEADERBOARDS")));
 		phone.comeBack();
-		phone.tapGame(50, 460);
-		assertTrue(printedStarting("activity: com.google.android.gms.games.VIEW_ACHIEVEMENTS"));
+		tapButton(screen(), "achievementButton");
+		assertTrue(within(2, () -> printedStarting("activity: com.google.android.gms.games.VIEW_ACHIEVEMENTS")));
 		phone.comeBack();
 
 		phone.launcher.signOut();
-		phone.tapGame(50, 530);
-		assertTrue(printedStarting("toast: You are not signed In !"));
+		tapButton(screen(), "leaderboardButtton");
+		assertTrue(within(2, () -> printedStarting("toast: You are not signed In !")));
 	}
 
 	@Test
@@ -107,8 +107,8 @@ public class MainPageTest extends PhoneTest {
 		assertTrue(MainPage.isShowVideoButton);
 
 		phone.tapGame(70, 50);
-		assertTrue(printed("stand-in: UnityAds: video shown to its end"));
-		assertEquals(1200, GamePlay.TotalCoins);
+		assertTrue(within(2, () -> printed("stand-in: UnityAds: video shown to its end")));
+		assertTrue(within(2, () -> GamePlay.TotalCoins == 1200));
 		assertEquals(1200, saved().getInteger("lastsavedcoins"));
 		assertFalse(MainPage.isShowVideoButton);
 	}
@@ -116,55 +116,52 @@ public class MainPageTest extends PhoneTest {
 	@Test
 	public void coinShopAsksTheStoreAndTheStoreAnswersUnpaid() throws Exception {
 		phone.tapGame(780, 600);
-		phone.waitSeconds(1);
-		assertTrue(MainPage.isShopButtonClicked);
+		assertTrue(within(2, () -> MainPage.isShopButtonClicked));
 		phone.back(); // ignored while the shop is open
 		assertEquals("MainPage", phone.screen());
 		assertTrue(MainPage.isShopButtonClicked);
 
-		tapButton(screen(), "shopScreen", "rightClickButton");
-		phone.waitSeconds(1);
-		Object pack = ((Object[]) field(field(screen(), "shopScreen"), "belowButton"))[3];
-		tapGame((GameButton) pack);
-		phone.waitSeconds(0.3);
-		assertTrue(printed("stand-in: IabHelper: purchase of coins_10000_for_2.99 asked, not paid"));
-		assertTrue(printed("toast: Puchase Was Not Successfull !"));
+		Object shop = field(screen(), "shopScreen");
+		tapButton(shop, "rightClickButton");
+		assertTrue(within(2, () -> (Integer) field(shop, "rightClickCount") == 2));
+		waitForTweens(shop);
+		tapGame(((GameButton[]) field(shop, "belowButton"))[3]);
+		assertTrue(within(2, () -> printed("stand-in: IabHelper: purchase of coins_10000_for_2.99 asked, not paid")));
+		assertTrue(within(2, () -> printed("toast: Puchase Was Not Successfull !")));
 		assertEquals(0, GamePlay.TotalCoins);
 
-		tapButton(screen(), "shopScreen", "backButton");
-		phone.waitSeconds(0.5);
-		assertFalse(MainPage.isShopButtonClicked);
+		tapButton(shop, "backButton");
+		assertTrue(within(2, () -> !MainPage.isShopButtonClicked));
 	}
 
 	@Test
 	public void buyingACharacterTakesItsPriceAndUnlocksItForGood() throws Exception {
 		GamePlay.TotalCoins = 1000;
 		tapButton(screen(), "showPlayersMainScreen", "pricehoneyButton");
-		assertTrue(MainPage.showInsufficientCoinPage);
+		assertTrue(within(2, () -> MainPage.showInsufficientCoinPage));
 		assertTrue(ShowPlayersMainScreen.IsLocked[1]);
 		phone.tapGame(747, 373); // the cross
-		assertFalse(MainPage.showInsufficientCoinPage);
+		assertTrue(within(2, () -> !MainPage.showInsufficientCoinPage));
 
 		GamePlay.TotalCoins = 2500;
 		tapButton(screen(), "showPlayersMainScreen", "pricehoneyButton");
-		assertEquals(500, GamePlay.TotalCoins);
+		assertTrue(within(2, () -> GamePlay.TotalCoins == 500));
 		assertEquals(500, saved().getInteger("lastsavedcoins"));
 		assertFalse(ShowPlayersMainScreen.IsLocked[1]);
 
 		phone.swipe(750, 550, 375, 550); // a swipe left in the picker brings the next one to the centre
-		phone.waitSeconds(1);
-		assertEquals(1, ShowPlayersMainScreen.activePlayerId);
+		assertTrue(within(2, () -> ShowPlayersMainScreen.activePlayerId == 1));
 
 		restartApp();
 		assertFalse(ShowPlayersMainScreen.IsLocked[1]);
 		assertEquals(500, GamePlay.TotalCoins);
 
+		int shown = ShowPlayersMainScreen.activePlayerId;
 		phone.swipe(750, 550, 375, 550);
-		phone.waitSeconds(1);
+		assertTrue(within(2, () -> ShowPlayersMainScreen.activePlayerId != shown));
 		tapButton(screen(), "showPlayersMainScreen", "pricegreenButton");
-		assertTrue(MainPage.showInsufficientCoinPage);
+		assertTrue(within(2, () -> MainPage.showInsufficientCoinPage));
 		phone.tapGame(512, 250); // Get opens the coin shop
-		phone.waitSeconds(0.5);
-		assertTrue(MainPage.isShopButtonClicked);
+		assertTrue(within(2, () -> MainPage.isShopButtonClicked));
 	}
 }

@@ -1,12 +1,17 @@
 package com.telvavan.platformdash;
 
+import static org.junit.Assert.assertTrue;
+
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 
 import handlers.GameButton;
 
+import aurelienribon.tweenengine.TweenManager;
+
 import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,18 +71,52 @@ public abstract class PhoneTest {
 		return Gdx.app.getPreferences("LastSavedData");
 	}
 
-	/** Taps where the game last drew the button held in the named fields, e.g. "shopScreen", "belowButton". */
-	protected void tapButton(Object owner, String... fields) throws ReflectiveOperationException {
-		Object value = owner;
-		for (String name : fields)
-			value = field(value, name);
-		tapGame((GameButton) value);
+	/**
+	 * Taps where the game last drew the button held in the named fields, e.g. "shopScreen",
+	 * "backButton", once the tweens of the part that holds it have ended.
+	 */
+	protected void tapButton(Object owner, String... fields) {
+		for (int i = 0; i < fields.length - 1; i++)
+			owner = field(owner, fields[i]);
+		waitForTweens(owner);
+		tapGame((GameButton) field(owner, fields[fields.length - 1]));
 	}
 
-	protected static Object field(Object owner, String name) throws ReflectiveOperationException {
-		Field field = owner.getClass().getDeclaredField(name);
-		field.setAccessible(true);
-		return field.get(owner);
+	/** Waits until the tweens of the screen or part that owns a tweenManager have ended. */
+	protected void waitForTweens(Object owner) {
+		assertTrue("the tweens of " + owner.getClass().getSimpleName() + " run on",
+				within(10, () -> ((TweenManager) field(owner, "tweenManager")).getRunningTweensCount() == 0));
+	}
+
+	/** The pause button of a run opens the pause menu. */
+	protected void pause() {
+		tapButton(screen(), "pauseButton");
+		assertTrue("the run did not pause", within(2, () -> GamePlay.isPauseBtnClicked));
+	}
+
+	/**
+	 * Lets the phone run until the condition holds, for at most the given seconds. The condition
+	 * is read between two frames, so the game is never halfway through one.
+	 */
+	protected boolean within(double seconds, BooleanSupplier condition) {
+		final boolean[] holds = new boolean[1];
+		long end = System.nanoTime() + (long) (seconds * 1e9);
+		while (true) {
+			phone.betweenFrames(() -> holds[0] = condition.getAsBoolean());
+			if (holds[0] || System.nanoTime() > end)
+				return holds[0];
+			phone.waitSeconds(0.05);
+		}
+	}
+
+	protected static Object field(Object owner, String name) {
+		try {
+			Field field = owner.getClass().getDeclaredField(name);
+			field.setAccessible(true);
+			return field.get(owner);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	protected void tapGame(GameButton button) {
