@@ -45,8 +45,8 @@ public class GamePlayTest extends PhoneTest {
 	}
 
 	/**
-	 * The player jumps (or wakes), then its body is moved under the screen, onto the sensor above the water,
-	 * and the game takes the fall: a life, or on the last one the coin offer.
+	 * The player jumps (or wakes), then its body is moved under the screen, onto the sensor above
+	 * the water, and the game takes the fall: a life, or on the last one the coin offer.
 	 */
 	private void jumpIntoTheWater() {
 		final int lives = MyGame.Life;

@@ -48,8 +48,7 @@ public class MainPageTest extends PhoneTest {
 
 		tapButton(screen(), "settingButton"); // a second tap slides the menu back
 		assertTrue(within(2, () -> !(Boolean) field(screen(), "isSettingButtonClicked")));
-		waitForTweens(screen());
-		assertTrue(within(2, () -> !(Boolean) field(screen(), "isShowSmallButtons")));
+		assertTrue(within(2, () -> !(Boolean) field(screen(), "isShowSmallButtons"))); // slid back
 		phone.tapGame(50, 400);
 		assertTrue(MyGame.gameSound);
 	}
