@@ -43,6 +43,7 @@ public class DarkSand {
 		// x2 starts one width to the right, so the strips meet edge to edge.
 		x2 = width;
 		tempx1 = x1;
+		tempx2 = x2;
 		darkSandID = 1;
 	}
 	

@@ -34,6 +34,7 @@ public class Grass
 		x1 = 0;
 		x2 = width;
 		tempx1 = x1;
+		tempx2 = x2;
 		grassId = 1;
 	}
 

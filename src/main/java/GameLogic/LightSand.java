@@ -35,6 +35,7 @@ public class LightSand
 		x1 = 0;
 		x2 = width;
 		tempx1 = x1;
+		tempx2 = x2;
 		lightSandID = 1;
 	}
 

@@ -390,7 +390,7 @@ public class MyBackground {
             }
         }
 
-        if(cityBuildingBGX3 - cityBuildingIncrX <= -V_WIDTH - speed_Builiding){
+        if(cityBuildingBGX3 - cityBuildingIncrX <= -(V_WIDTH - speed_Builiding)){
             cityBuildingIncrX = 0;
             cityBuildingBGX1 = 0;
             cityBuildingBGX2 = V_WIDTH;

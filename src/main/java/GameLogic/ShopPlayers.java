@@ -636,11 +636,10 @@ public class ShopPlayers {
                             }
 
                         }
-                        // The locked girl is drawn at 192x150, against 418x316 when unlocked. The
-                        // lock is placed at the frame's lower-left corner (-209,-60), not at its
-                        // centre.
-                        sb.draw(ShowPlayersMainScreen.GraygirlCharacterRegion[indexGirlCharacter],particles[6].getX() - 209,particles[6].getY() - 60, 192, 150);
-                        biglockSpine.setPosition(particles[6].getX()-209,particles[6].getY() - 60);
+                        // The locked girl is drawn at 192x150, against 418x316 when unlocked,
+                        // centred over the price button like the other players, and so is the lock.
+                        sb.draw(ShowPlayersMainScreen.GraygirlCharacterRegion[indexGirlCharacter],particles[6].getX() - 96,particles[6].getY() - 60, 192, 150);
+                        biglockSpine.setPosition(particles[6].getX(),particles[6].getY() - 40);
                         biglockSpine.render(sb,delta,0f);
                         GamePlay.displayCoinSprite.render(sb,particles[6].getX()-55,particles[6].getY() - 162,
                                 37

@@ -294,7 +294,7 @@ public class ShopScreen {
 				
 			}
 			
-			if(isShowBtn[2])
+			else if(isShowBtn[2])
 				belowButton[2].render(false, sb, greenButtons[2] ,particles[2].getX(),particles[2].getY() - 145, bigBelowBtnWidth, bigBelowBtnHeight, true);
 				
 			break;
@@ -336,7 +336,7 @@ public class ShopScreen {
 				
 			}
 			
-			if(isShowBtn[5])
+			else if(isShowBtn[5])
 				belowButton[5].render(false, sb, greenButtons[5] ,particles[5].getX(),particles[5].getY() - 145, bigBelowBtnWidth, bigBelowBtnHeight, true);
 				
 			break;	
@@ -400,7 +400,7 @@ public class ShopScreen {
 			}
 			
 			else if(isShowBtn[2])
-				belowButton[2].render(true, sb, yellowButtons[2] ,particles[2].getX(),particles[2].getY() - 135, smallBelowBtnWidth, smallBelowBtnHeight,
+				belowButton[2].render(false, sb, yellowButtons[2] ,particles[2].getX(),particles[2].getY() - 135, smallBelowBtnWidth, smallBelowBtnHeight,
 						scaleAnimation.getScaleX(),scaleAnimation.getScaleY(), true);
 				
 			break;
@@ -614,7 +614,7 @@ public class ShopScreen {
 		yellowButtons = new TextureRegion[6];
 		yellowButtons[0] = new TextureRegion(LoadingScreen.loadAssets.getTexture("pkg2kyellow"));
 		yellowButtons[0].getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-		yellowButtons[1] = new TextureRegion(LoadingScreen.loadAssets.getTexture("pkg15kyellow"));
+		yellowButtons[1] = new TextureRegion(LoadingScreen.loadAssets.getTexture("lifecoinpriceyellow"));
 		yellowButtons[1].getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		yellowButtons[2] = new TextureRegion(LoadingScreen.loadAssets.getTexture("pkg5kyellow"));
 		yellowButtons[2].getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -628,7 +628,7 @@ public class ShopScreen {
 		greenButtons = new TextureRegion[6];
 		greenButtons[0] = new TextureRegion(LoadingScreen.loadAssets.getTexture("pkg2kgreen"));
 		greenButtons[0].getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-		greenButtons[1] = new TextureRegion(LoadingScreen.loadAssets.getTexture("pkg15kgreen"));
+		greenButtons[1] = new TextureRegion(LoadingScreen.loadAssets.getTexture("lifecoinpricegreen"));
 		greenButtons[1].getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		greenButtons[2] = new TextureRegion(LoadingScreen.loadAssets.getTexture("pkg5kgreen"));
 		greenButtons[2].getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);

@@ -205,8 +205,9 @@ public class ShowPlayersMainScreen {
 
         // Only the first seven dots are placed. The first add uses circleX 460, then the loop sets
         // circleX to 15, so with tempCirclex at 0 the dots fall at 460, 475, ..., 550.
-        // circleList[7] keeps the 0 of the new array. circleX and tempCirclex keep these values
-        // for any later call.
+        // circleList[7] keeps the 0 of the new array. Both start again on each call.
+        tempCirclex = 0;
+        circleX = 460;
         for(int i=0 ; i<totalPlayers-1 ;i++){
             tempCirclex += circleX;
             circleList[i] = tempCirclex;
@@ -252,7 +253,8 @@ public class ShowPlayersMainScreen {
         // setPositions must run before TweenInitialize, which reads positionX and FinalpositionX.
         setPositions();
         TweenInitialize();
-        shapeRenderer = new ShapeRenderer();
+        if(shapeRenderer == null)
+            shapeRenderer = new ShapeRenderer();
         // This box has zero size at the origin, so the checkCollision below marks no slot as big.
         // render sets the real center box on its first call.
         centerRectangle = new Rectangle();

@@ -75,6 +75,7 @@ public class Container
 
 		// Contact handling can identify this fixture by the "bottomplatform" user data string.
 		BottomPlatform.createFixture(fixtureDef).setUserData("bottomplatform");
+		shape.dispose();
 	
 		
 	}

@@ -561,6 +561,7 @@ public class Player {
         bodyDef.type = BodyDef.BodyType.StaticBody;
         // The platform top at 4.27 m sits 2 cm above the player's bottom at 4.25 m.
         bodyDef.position.set(x / 100.0f, 4.22f);
+        world.destroyBody(playerBaseBody);
         playerBaseBody = world.createBody(bodyDef);
         shape.setAsBox(0.3f, 0.05f);
         fixtureDef.shape = shape;
@@ -593,6 +594,7 @@ public class Player {
         startPosition = x;
         bodyDef.type = BodyDef.BodyType.StaticBody;
         bodyDef.position.set(x / 100.0f, 4.22f);
+        world.destroyBody(playerBaseBody);
         playerBaseBody = world.createBody(bodyDef);
         shape.setAsBox(0.3f, 0.05f);
         fixtureDef.shape = shape;

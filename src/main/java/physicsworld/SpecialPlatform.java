@@ -206,11 +206,12 @@ public class SpecialPlatform {
 		// The sensor is 40 x 20 px, centred on the tile's top edge 25 px above its centre.
 		shape.setAsBox(0.2f, 0.1f, new Vector2(0, 0.25f), 0);
 		fixtureDef.shape = shape;
-		// fixtureDef is shared across this instance, so friction 0 stays in effect for every
-		// fixture created from it afterwards, including the next tile's "platform" fixture.
+		// fixtureDef is shared across this instance, so friction goes back to 0.4 after each
+		// sensor, for the next tile's "platform" fixture and the falling replacements.
 		fixtureDef.friction = 0.0f;
 		fixtureDef.isSensor = true;
 		BreakableBody1.createFixture(fixtureDef).setUserData("breakablebody");
+		fixtureDef.friction = 0.4f;
 
 		// breakable body 2
 
@@ -229,6 +230,7 @@ public class SpecialPlatform {
 		fixtureDef.friction = 0.0f;
 		fixtureDef.isSensor = true;
 		BreakableBody2.createFixture(fixtureDef).setUserData("breakablebody");
+		fixtureDef.friction = 0.4f;
 
 		// breakable body 3
 
@@ -247,6 +249,7 @@ public class SpecialPlatform {
 		fixtureDef.friction = 0.0f;
 		fixtureDef.isSensor = true;
 		BreakableBody3.createFixture(fixtureDef).setUserData("breakablebody");
+		fixtureDef.friction = 0.4f;
 
 		// breakable body 4
 
@@ -265,6 +268,7 @@ public class SpecialPlatform {
 		fixtureDef.friction = 0.0f;
 		fixtureDef.isSensor = true;
 		BreakableBody4.createFixture(fixtureDef).setUserData("breakablebody");
+		fixtureDef.friction = 0.4f;
 
 		// breakable body 5
 
@@ -283,6 +287,7 @@ public class SpecialPlatform {
 		fixtureDef.friction = 0.0f;
 		fixtureDef.isSensor = true;
 		BreakableBody5.createFixture(fixtureDef).setUserData("breakablebody");
+		fixtureDef.friction = 0.4f;
 
 		// breakable body 6
 
@@ -301,6 +306,7 @@ public class SpecialPlatform {
 		fixtureDef.friction = 0.0f;
 		fixtureDef.isSensor = true;
 		BreakableBody6.createFixture(fixtureDef).setUserData("breakablebody");
+		fixtureDef.friction = 0.4f;
 
 	}
 
@@ -685,8 +691,7 @@ public class SpecialPlatform {
 				fixtureDef.shape = shape;
 				fixtureDef.isSensor = false;
 				// The replacement is solid, not a sensor, but keeps the "breakablebody" tag. It is
-				// still built from the shared fixtureDef, whose friction createBreakableBody left
-				// at 0.
+				// built from the shared fixtureDef, with friction 0.4.
 				BreakableBody1.createFixture(fixtureDef).setUserData("breakablebody");
 				touchedBreakableBody = false;
 			}

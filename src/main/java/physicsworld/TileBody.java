@@ -491,8 +491,9 @@ public class TileBody {
 
 					if (Platform.platformBodyList.get(i) != null) {
 
-						// The width test uses the value from before the 4 px step is added.
-						if (platformWidth - tempShrinkWidth >= 0) {
+						// The width test looks past the 4 px step: every fixture, the foot sensor 2 px
+						// narrower too, keeps a positive half-width.
+						if (platformWidth - tempShrinkWidth - 4f > 2.0f) {
 							// Saving Current Position
 							tempX = (Platform.platformBodyList.get(i).getPosition().x) * 100;
 							// The position is read before destroyBody, since the destroyed body

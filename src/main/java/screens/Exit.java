@@ -197,6 +197,7 @@ public class Exit implements Screen
 		}else if(isRateClicked && tweenManager.getRunningTweensCount()==0)
 		{
 			myGame.rateGame();
+			myGame.setScreen(new MainPage(myGame));
 		}
 
 

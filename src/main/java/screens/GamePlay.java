@@ -1518,7 +1518,8 @@ public class GamePlay implements Screen
         // contact is reported.
         world.setContactListener(cl);
 
-        b2dr = new Box2DDebugRenderer();
+        if (b2dr == null)
+            b2dr = new Box2DDebugRenderer();
         b2dCam = new OrthographicCamera();
         // b2dCam is the main camera scaled down by 100 (1024x640 to 10.24x6.4), so Box2D units are
         // screen pixels divided by 100.

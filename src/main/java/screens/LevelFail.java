@@ -329,7 +329,8 @@ public class LevelFail implements Screen
 	@Override
 	public void hide() 
 	{
-
+		bluefont.dispose();
+		digitFont.dispose();
 	}
 
 	@Override
@@ -472,6 +473,11 @@ public class LevelFail implements Screen
 	private void createFont() 
 	{
 		//loading of fonts
+		if(bluefont != null)
+		{
+			bluefont.dispose();
+			digitFont.dispose();
+		}
 		bluefont = new BitmapFont(Gdx.files.internal("res/font/bluefont.fnt"),Gdx.files.internal("res/font/bluefont.png"), false);
 		bluefont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 

@@ -599,7 +599,11 @@ public class LoadingScreen implements Screen {
 
 	@Override
 	public void hide() {
-
+		loadingTexture.getTexture().dispose();
+		circle.getTexture().dispose();
+		dot2.getTexture().dispose();
+		loading.getTexture().dispose();
+		splash.getTexture().dispose();
 	}
 
 	@Override

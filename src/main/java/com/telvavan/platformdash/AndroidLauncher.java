@@ -101,6 +101,7 @@ public class AndroidLauncher extends AndroidApplication implements NativeCalls, 
 
 		layout.addView(gameView);
 		layout.addView(adView);
+		createPlusButton(layout);
 
 		startAdvertising(adView);
 
@@ -126,6 +127,7 @@ public class AndroidLauncher extends AndroidApplication implements NativeCalls, 
 		application = (AnalyticsApplication) getApplication();
 		mTracker = application.getDefaultTracker();
 		createFullScreenAd();
+		createVideoAd();
 		createLeaderBoard();
 		ReadPhoneState();
 		UnityAds.init(this, "YOUR_UNITY_GAME_ID", this);
@@ -729,8 +731,10 @@ public class AndroidLauncher extends AndroidApplication implements NativeCalls, 
 	@Override
 	public void onVideoCompleted(String placementId, boolean skipped) {
 		MainPage.isShowVideoButton = false;
-		GamePlay.TotalCoins += 200;
-		myGame.SaveprefernecefoR_COIN(GamePlay.TotalCoins);
+		if (!skipped) {
+			GamePlay.TotalCoins += 200;
+			myGame.SaveprefernecefoR_COIN(GamePlay.TotalCoins);
+		}
 	}
 
 	@Override

@@ -263,6 +263,7 @@ public class MyGame extends Game {
 	@Override
 	public void dispose() {
 		super.dispose();
+		sb.dispose();
 	}
 
 	@Override

@@ -260,6 +260,11 @@ public class GamePlayTest extends PhoneTest {
 		TileBody shrinking = dropOntoTile(5);
 		assertTrue(within(5, () -> shrinking.getShrinkWidth() < 180));
 		assertTrue(Platform.touchedShrinkingPlatform);
+		phone.betweenFrames(() -> { // long enough to shrink all it can
+			for (int call = 0; call < 600; call++)
+				shrinking.update_Shrinker(1);
+		});
+		assertTrue(shrinking.getShrinkWidth() > 4); // the foot sensor is 4 px narrower
 
 		dropOntoTile(6);
 		assertTrue(within(4, () -> contacts.isPlayerOnGround() && contacts.activeLayer.equals("footplatform1")));

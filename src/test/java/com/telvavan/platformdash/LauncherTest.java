@@ -70,6 +70,15 @@ public class LauncherTest extends PhoneTest {
 	}
 
 	@Test
+	public void thePlusOneButtonAndTheRewardedVideoAnswerTheGame() {
+		phone.betweenFrames(() -> { // the game asks from its own thread
+			phone.launcher.LoadVideoAd();
+			phone.launcher.showGButton(true);
+		});
+		assertTrue(within(2, () -> ((View) field(phone.launcher, "plusOneButton")).getVisibility() == View.VISIBLE));
+	}
+
+	@Test
 	public void facebookLoginAndSharingGoThroughTheFacebookDialogs() {
 		assertFalse(phone.launcher.isFacebookLogin());
 		phone.launcher.Facebooklogin();

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+
 import org.junit.Test;
 
 import GameLogic.ShowPlayersMainScreen;
 import handlers.GameButton;
 import screens.GamePlay;
+import screens.LoadingScreen;
 import screens.MainPage;
 
 public class MainPageTest extends PhoneTest {
@@ -71,6 +74,9 @@ public class MainPageTest extends PhoneTest {
 		phone.waitForScreen("Exit", 3);
 		tapButton(screen(), "rateButton");
 		assertTrue(within(3, () -> printed("activity: android.intent.action.VIEW http://play.google.com/store/apps/details?id=com.telvavan.platformdash")));
+		phone.comeBack(); // from the store, to the main page, asked once
+		phone.waitForScreen("MainPage", 3);
+		assertEquals(1, phone.printed.stream().filter(line -> line.startsWith("activity: android.intent.action.VIEW")).count());
 	}
 
 	@Test
@@ -110,6 +116,8 @@ public class MainPageTest extends PhoneTest {
 		assertTrue(within(2, () -> GamePlay.TotalCoins == 1200));
 		assertEquals(1200, saved().getInteger("lastsavedcoins"));
 		assertFalse(MainPage.isShowVideoButton);
+		phone.launcher.onVideoCompleted("video", true); // a skipped one pays nothing
+		assertEquals(1200, GamePlay.TotalCoins);
 	}
 
 	@Test
@@ -124,6 +132,9 @@ public class MainPageTest extends PhoneTest {
 		tapButton(shop, "rightClickButton");
 		assertTrue(within(2, () -> (Integer) field(shop, "rightClickCount") == 2));
 		waitForTweens(shop);
+		for (String colour : new String[] { "yellow", "green" }) // the coins and lives offer has its own price
+			assertEquals(LoadingScreen.loadAssets.getTexture("lifecoinprice" + colour),
+					((TextureRegion[]) field(shop, colour + "Buttons"))[1].getTexture());
 		tapGame(((GameButton[]) field(shop, "belowButton"))[3]);
 		assertTrue(within(2, () -> printed("stand-in: IabHelper: purchase of coins_10000_for_2.99 asked, not paid")));
 		assertTrue(within(2, () -> printed("toast: Puchase Was Not Successfull !")));
