@@ -202,7 +202,7 @@ public class MyBackground {
                     isGreenTheme = true;
                     // The boat is re-anchored to panel 1 at the spot where it stopped, so it stays
                     // at the same place on the new panel.
-                    boatX1 = bgPositionsX[1] - boat.getRegionWidth()/2 - (float)20;
+                    boatX1 = bgPositionsX[1] - boat.getRegionWidth()/2 - 20;
                 }
             }
 
@@ -252,7 +252,7 @@ public class MyBackground {
             sb.draw(boat, boatX1 + boatSpeed, boatY1, 640, 640);
         }
         if(!moveBoat && isChangeTheme){
-            sb.draw(boat, bgPositionsX[1] - boat.getRegionWidth()/2 - (float)20, boatY1, 640, 640);
+            sb.draw(boat, bgPositionsX[1] - boat.getRegionWidth()/2 - 20, boatY1, 640, 640);
         }
         lightSand.render(sb, delta);
 
@@ -453,7 +453,7 @@ public class MyBackground {
         particles[index].setX(startX);
         particles[index].setY(startY);
 
-        Tween.to(particles[index], 3, (float) 3.0).ease(Quad.OUT).target(EndX, EndY).start(tweenManager);
+        Tween.to(particles[index], 3, 3.0f).ease(Quad.OUT).target(EndX, EndY).start(tweenManager);
 
 
     }

@@ -294,7 +294,7 @@ public class ShowPlayersMainScreen {
                     // The big green spine sits 20 units left of the anchor the other big spines
                     // use.
                     if(i == 2){ //if green player
-                        bigdisplaySpines[i].setPosition(particles[i].getX() + (imageSize/2)-20, (float) tempY);
+                        bigdisplaySpines[i].setPosition(particles[i].getX() + (imageSize/2)-20, tempY);
                         bigdisplaySpines[i].render(sb, delta , 0f);
                     }else {
                         bigdisplaySpines[i].setPosition(particles[i].getX() + (imageSize / 2), tempY);
@@ -392,7 +392,7 @@ public class ShowPlayersMainScreen {
 
                     if(showBigPlayers[i] ) {
                         sb.draw(GrayoldCharacterRegion[indexOldCharacter],particles[i].getX()-25, tempY-10, 210, 210);
-                        biglockSpine.setPosition(particles[i].getX() + (95), (float) tempY+30);
+                        biglockSpine.setPosition(particles[i].getX() + (95), tempY+30);
                         biglockSpine.render(sb,delta,0f);
 
                         // The accepted count pairs all sum to 6, and update keeps that sum by
@@ -408,7 +408,7 @@ public class ShowPlayersMainScreen {
                     }else {
                         sb.draw(GrayoldCharacterRegion[indexOldCharacter],particles[i].getX() , 15+tempY, 140, 140);
 
-                        lockSpine.setPosition(particles[i].getX() + (80), (float) tempY+45);
+                        lockSpine.setPosition(particles[i].getX() + (80), tempY+45);
                         lockSpine.render(sb,delta,0f, false);
 
                         if ((leftSwipeCount == 2 && rightSwipeCount == 4)||(leftSwipeCount == 1 && rightSwipeCount == 5)||(leftSwipeCount == 0 && rightSwipeCount == 6)) {
@@ -432,7 +432,7 @@ public class ShowPlayersMainScreen {
                     if(showBigPlayers[i] ) {
                         sb.draw(GrayblackCharacterRegion[indexBlackCharacter], particles[i].getX() , tempY, 160, 160);
 
-                        biglockSpine.setPosition(particles[i].getX() + (85), (float) tempY+40);
+                        biglockSpine.setPosition(particles[i].getX() + (85), tempY+40);
                         biglockSpine.render(sb,delta,0f);
 
                         if ((leftSwipeCount == 4 && rightSwipeCount == 2)||(leftSwipeCount == 3 && rightSwipeCount == 3)||(leftSwipeCount == 2 && rightSwipeCount == 4)) {
@@ -443,7 +443,7 @@ public class ShowPlayersMainScreen {
                     }else{ //small size
                         sb.draw(GrayblackCharacterRegion[indexBlackCharacter], particles[i].getX() , 15+tempY, 110, 110);
 
-                        lockSpine.setPosition(particles[i].getX() + (55), (float) tempY+45);
+                        lockSpine.setPosition(particles[i].getX() + (55), tempY+45);
                         lockSpine.render(sb,delta,0f, false);
 
                         if ((leftSwipeCount == 4 && rightSwipeCount == 2)||(leftSwipeCount == 3 && rightSwipeCount == 3)||(leftSwipeCount == 2 && rightSwipeCount == 4)) {
@@ -467,7 +467,7 @@ public class ShowPlayersMainScreen {
                     if(showBigPlayers[i]) {
                         sb.draw(GraygirlCharacterRegion[indexGirlCharacter], particles[i].getX()-35, tempY, 192, 150);
 
-                        biglockSpine.setPosition(particles[i].getX() + (85), (float) tempY+40);
+                        biglockSpine.setPosition(particles[i].getX() + (85), tempY+40);
                         biglockSpine.render(sb,delta,0f);
 
                         // Only rightSwipeCount 5 and 6 are listed here: the girl's index 6 and the
@@ -480,7 +480,7 @@ public class ShowPlayersMainScreen {
                     }else{
                         sb.draw(GraygirlCharacterRegion[indexGirlCharacter], particles[i].getX() , 15+tempY, 152, 110);
 
-                        lockSpine.setPosition(particles[i].getX() + (95), (float) tempY+45);
+                        lockSpine.setPosition(particles[i].getX() + (95), tempY+45);
                         lockSpine.render(sb,delta,0f, false);
 
                         if ((leftSwipeCount == 1 && rightSwipeCount == 5)||(leftSwipeCount == 0 && rightSwipeCount == 6)) {
@@ -500,10 +500,10 @@ public class ShowPlayersMainScreen {
 
                     if(i == 2){ //if green player
 
-                        GraybigdisplaySpines[i].setPosition(particles[i].getX() + (imageSize/2)-20, (float) tempY);
+                        GraybigdisplaySpines[i].setPosition(particles[i].getX() + (imageSize/2)-20, tempY);
                         GraybigdisplaySpines[i].render(sb, delta, 0f);  //green player GRAY
 
-                        biglockSpine.setPosition(particles[i].getX() + (60), (float) tempY+35);
+                        biglockSpine.setPosition(particles[i].getX() + (60), tempY+35);
                         biglockSpine.render(sb,delta,0f);
 
                         if ((leftSwipeCount == 5 && rightSwipeCount == 1)||(leftSwipeCount == 4 && rightSwipeCount == 2)||(leftSwipeCount == 3 && rightSwipeCount == 3)) {
@@ -523,7 +523,7 @@ public class ShowPlayersMainScreen {
 
                         if(i != 7) {//exclude mystery box
 
-                            lockSpine.setPosition(particles[i].getX() + (85), (float) tempY + 45);
+                            lockSpine.setPosition(particles[i].getX() + (85), tempY + 45);
                             lockSpine.render(sb, delta, 0f, false);
                         }
 
@@ -683,7 +683,7 @@ public class ShowPlayersMainScreen {
                     sb.setProjectionMatrix(cam.combined);
 
                     sb.begin();
-                    biglockSpine.setPosition(particles[i].getX() + (75), (float) tempY+35);
+                    biglockSpine.setPosition(particles[i].getX() + (75), tempY+35);
                     biglockSpine.render(sb,delta,0f);
 
                     if(i==1){   //Honey
@@ -707,7 +707,7 @@ public class ShowPlayersMainScreen {
                     sb.setProjectionMatrix(cam.combined);
 
                     sb.begin();
-                    lockSpine.setPosition(particles[i].getX() + (85), (float) tempY+45);
+                    lockSpine.setPosition(particles[i].getX() + (85), tempY+45);
                     lockSpine.render(sb,delta,0f, false);
 
                     if(i==1){   //honey

@@ -9,7 +9,6 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.AnimationStateData;
-import com.esotericsoftware.spine.Bone;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonData;
 import com.esotericsoftware.spine.SkeletonJson;
@@ -51,7 +50,7 @@ public class SpineClass {
         debugRenderer.setMeshHull(true);
 
         atlas = new TextureAtlas(Gdx.files.internal(atlasPath));
-        ((Texture)atlas.getTextures().iterator().next()).setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        atlas.getTextures().iterator().next().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         json = new SkeletonJson(atlas); // This loads skeleton JSON data, which is stateless.
 
@@ -64,7 +63,7 @@ public class SpineClass {
 
         state.update(delta);
         state.apply(skeleton);
-        ((Bone) skeleton.getBones().get(1)).setRotation(angle);
+        skeleton.getBones().get(1).setRotation(angle);
         skeleton.updateWorldTransform();
         renderer.draw(batch, skeleton);
 
@@ -79,7 +78,7 @@ public class SpineClass {
             state.update(delta);
         }
         state.apply(skeleton);
-        ((Bone) skeleton.getBones().get(1)).setRotation(angle);
+        skeleton.getBones().get(1).setRotation(angle);
         skeleton.updateWorldTransform();
         renderer.draw(batch, skeleton);
 
@@ -92,7 +91,7 @@ public class SpineClass {
         batch.begin();
         state.update(delta);
         state.apply(skeleton);
-        ((Bone) skeleton.getBones().get(1)).setRotation(angle);
+        skeleton.getBones().get(1).setRotation(angle);
         skeleton.updateWorldTransform();
         meshRenderer.draw(batch, skeleton);
         batch.end();
@@ -106,7 +105,7 @@ public class SpineClass {
             state.update(delta);
         }
         state.apply(skeleton);
-        ((Bone) skeleton.getBones().get(1)).setRotation(angle);
+        skeleton.getBones().get(1).setRotation(angle);
         skeleton.updateWorldTransform();
         meshRenderer.draw(batch, skeleton);
         batch.end();

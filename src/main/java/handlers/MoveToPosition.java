@@ -66,7 +66,7 @@ public class MoveToPosition
 		{
 			// Each step moves the distance times speed/cos, so after Result steps the total is
 			// about initialX-finalX.
-			X-=(initialX - finalX)/(float)cos*(float)speed;
+			X-=(initialX - finalX)/cos*speed;
 			countX++;
 			Target = false;
 		}
@@ -83,7 +83,7 @@ public class MoveToPosition
 	{
 		if(Reached1)
 		{
-			Y-=(initialY - finalY)/(float)cos*(float)speed;
+			Y-=(initialY - finalY)/cos*speed;
 			countY++;
 			Target1 = false;
 		}
@@ -99,7 +99,7 @@ public class MoveToPosition
 	{
 		if(Reached)
 		{
-			X-=(firstX - secondX)/(float)cos*(float)speed;
+			X-=(firstX - secondX)/cos*speed;
 			countX++;
 			Target = false;
 		}
@@ -115,7 +115,7 @@ public class MoveToPosition
 	{
 		if(Reached1)
 		{
-			Y-=(firstY - secondY)/(float)cos*(float)speed;
+			Y-=(firstY - secondY)/cos*speed;
 			countY++;
 			Target1 = false;
 		}

@@ -115,7 +115,7 @@ public class Platform {
                     tileBodyArrayList.get(i).update_ShakingVertically(i);
                 }
             } else if (platformBodyList.get(i) != null && tileBodyArrayList.get(i).type == 5) {
-                tempCheeseRegion.setRegion(tempCheeseRegion, 0, 0, (int) shrinkWidth, (int) tempCheeseRegion.getRegionHeight());
+                tempCheeseRegion.setRegion(tempCheeseRegion, 0, 0, (int) shrinkWidth, tempCheeseRegion.getRegionHeight());
                 shrinkWidth = tileBodyArrayList.get(i).getShrinkWidth();
                 // The shrinking tile is drawn centred on its body, so it narrows equally from both
                 // sides.

@@ -493,19 +493,19 @@ public class MainPage implements Screen {
 		InsufficientCoinImage = LoadingScreen.loadAssets.getTexture("insufficient_coin");
 		transparent = LoadingScreen.loadAssets.getTexture("framebg");
 		
-		mainBG = new TextureRegion((Texture) LoadingScreen.loadAssets.getTexture("pausebg"));
+		mainBG = new TextureRegion(LoadingScreen.loadAssets.getTexture("pausebg"));
 		mainBG.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		
-		city = new TextureRegion((Texture) LoadingScreen.loadAssets.getTexture("london1"));
+		city = new TextureRegion(LoadingScreen.loadAssets.getTexture("london1"));
 		city.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
-		usa = new TextureRegion((Texture) LoadingScreen.loadAssets.getTexture("london2"));
+		usa = new TextureRegion(LoadingScreen.loadAssets.getTexture("london2"));
 		usa.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
-		playRegion = new TextureRegion((Texture) LoadingScreen.loadAssets.getTexture("playbutton"));
+		playRegion = new TextureRegion(LoadingScreen.loadAssets.getTexture("playbutton"));
 		playRegion.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
-		facebookBtnImage = new TextureRegion((Texture) LoadingScreen.loadAssets.getTexture("facebookbutton"));
+		facebookBtnImage = new TextureRegion(LoadingScreen.loadAssets.getTexture("facebookbutton"));
 		facebookBtnImage.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
 		// pick a random order of the two city backgrounds
@@ -523,32 +523,32 @@ public class MainPage implements Screen {
 			cityBG3 = usa;
 		}
 		
-		settingImage = new TextureRegion((Texture) LoadingScreen.loadAssets.getTexture("settingbutton"));
+		settingImage = new TextureRegion(LoadingScreen.loadAssets.getTexture("settingbutton"));
 		settingImage.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		
-		leaderBoardImage = new TextureRegion((Texture) LoadingScreen.loadAssets.getTexture("leaderboardbutton"));
+		leaderBoardImage = new TextureRegion(LoadingScreen.loadAssets.getTexture("leaderboardbutton"));
 		leaderBoardImage.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		
-		soundOnImage = new TextureRegion((Texture) LoadingScreen.loadAssets.getTexture("soundonbutton"));
+		soundOnImage = new TextureRegion(LoadingScreen.loadAssets.getTexture("soundonbutton"));
 		soundOnImage.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		
-		soundOffImage = new TextureRegion((Texture) LoadingScreen.loadAssets.getTexture("soundoffbutton"));
+		soundOffImage = new TextureRegion(LoadingScreen.loadAssets.getTexture("soundoffbutton"));
 		soundOffImage.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		
-		achievementsImage = new TextureRegion((Texture) LoadingScreen.loadAssets.getTexture("achievementsbutton"));
+		achievementsImage = new TextureRegion(LoadingScreen.loadAssets.getTexture("achievementsbutton"));
 		achievementsImage.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		
 		
-		watchVideoImage = new TextureRegion((Texture) LoadingScreen.loadAssets.getTexture("watchvideo"));
+		watchVideoImage = new TextureRegion(LoadingScreen.loadAssets.getTexture("watchvideo"));
 		watchVideoImage.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		
-		leftpipe = new TextureRegion((Texture)LoadingScreen.loadAssets.getTexture("leftpipe"));
+		leftpipe = new TextureRegion(LoadingScreen.loadAssets.getTexture("leftpipe"));
 		leftpipe.getTexture().setFilter( Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		
-		rightpipe = new TextureRegion((Texture)LoadingScreen.loadAssets.getTexture("rightpipe"));
+		rightpipe = new TextureRegion(LoadingScreen.loadAssets.getTexture("rightpipe"));
 		rightpipe.getTexture().setFilter( Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		
-		shareImage = new TextureRegion((Texture) LoadingScreen.loadAssets.getTexture("sharebutton"));
+		shareImage = new TextureRegion(LoadingScreen.loadAssets.getTexture("sharebutton"));
 		
 		shareImage.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		
@@ -591,7 +591,7 @@ public class MainPage implements Screen {
         
         Magnet.LoadSpine();
         
-        get = new TextureRegion((Texture) LoadingScreen.loadAssets.getTexture("get"));
+        get = new TextureRegion(LoadingScreen.loadAssets.getTexture("get"));
 		
 		get.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		
