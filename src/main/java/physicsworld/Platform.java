@@ -95,22 +95,22 @@ public class Platform {
         // x 5.4 becomes 540 - 90 = 450.
         for (int i = 0; i < platformBodyList.size(); i++) {
             if (platformBodyList.get(i) != null && tileBodyArrayList.get(i).type == 0) {
-                sb.draw(plainTile, platformBodyList.get(i).getPosition().x * 100  -  platformWidth/2, platformBodyList.get(i).getPosition().y * 100 -  platformHeight/2, platformWidth, platformHeight);
+                sb.draw(plainTile, platformBodyList.get(i).getPosition().x * B2DVars.PPM  -  platformWidth/2, platformBodyList.get(i).getPosition().y * B2DVars.PPM -  platformHeight/2, platformWidth, platformHeight);
             } else if (platformBodyList.get(i) != null && tileBodyArrayList.get(i).type == 1) {
                 // Types 1 and 2 are drawn rotated about the tile centre. getAngle returns radians,
                 // while SpriteBatch takes degrees.
-                sb.draw(plainTile, platformBodyList.get(i).getPosition().x * 100  -  platformWidth/2, platformBodyList.get(i).getPosition().y * 100 -  platformHeight/2, platformWidth/2, platformHeight/2, platformWidth, platformHeight, 1, 1, (float) Math.toDegrees(platformBodyList.get(i).getAngle()));
+                sb.draw(plainTile, platformBodyList.get(i).getPosition().x * B2DVars.PPM  -  platformWidth/2, platformBodyList.get(i).getPosition().y * B2DVars.PPM -  platformHeight/2, platformWidth/2, platformHeight/2, platformWidth, platformHeight, 1, 1, (float) Math.toDegrees(platformBodyList.get(i).getAngle()));
             } else if (platformBodyList.get(i) != null && tileBodyArrayList.get(i).type == 2) {
-                sb.draw(plainTile, platformBodyList.get(i).getPosition().x * 100  -  platformWidth/2, platformBodyList.get(i).getPosition().y * 100 -  platformHeight/2, platformWidth/2, platformHeight/2, platformWidth, platformHeight, 1, 1,(float) Math.toDegrees(platformBodyList.get(i).getAngle()));
+                sb.draw(plainTile, platformBodyList.get(i).getPosition().x * B2DVars.PPM  -  platformWidth/2, platformBodyList.get(i).getPosition().y * B2DVars.PPM -  platformHeight/2, platformWidth/2, platformHeight/2, platformWidth, platformHeight, 1, 1,(float) Math.toDegrees(platformBodyList.get(i).getAngle()));
             } else if (platformBodyList.get(i) != null && tileBodyArrayList.get(i).type == 3) {
-                sb.draw(plainTile, platformBodyList.get(i).getPosition().x * 100  -  platformWidth/2, platformBodyList.get(i).getPosition().y * 100 -  platformHeight/2, platformWidth, platformHeight);
+                sb.draw(plainTile, platformBodyList.get(i).getPosition().x * B2DVars.PPM  -  platformWidth/2, platformBodyList.get(i).getPosition().y * B2DVars.PPM -  platformHeight/2, platformWidth, platformHeight);
                 // Moving tiles only advance while the game is neither paused nor in the shop, so
                 // they freeze in place during both.
                 if (!GamePlay.isPauseBtnClicked && !GamePlay.shopping) {
                     tileBodyArrayList.get(i).update_ShakingHorizontally(i);
                 }
             } else if (platformBodyList.get(i) != null && tileBodyArrayList.get(i).type == 4) {
-                sb.draw(plainTile, platformBodyList.get(i).getPosition().x * 100  -  platformWidth/2, platformBodyList.get(i).getPosition().y * 100 -  platformHeight/2, platformWidth, platformHeight);
+                sb.draw(plainTile, platformBodyList.get(i).getPosition().x * B2DVars.PPM  -  platformWidth/2, platformBodyList.get(i).getPosition().y * B2DVars.PPM -  platformHeight/2, platformWidth, platformHeight);
                 if (!GamePlay.isPauseBtnClicked && !GamePlay.shopping) {
                     tileBodyArrayList.get(i).update_ShakingVertically(i);
                 }
@@ -119,7 +119,7 @@ public class Platform {
                 shrinkWidth = tileBodyArrayList.get(i).getShrinkWidth();
                 // The shrinking tile is drawn centred on its body, so it narrows equally from both
                 // sides.
-                sb.draw(plainTile, platformBodyList.get(i).getPosition().x * 100 - shrinkWidth/2, platformBodyList.get(i).getPosition().y * 100 - platformHeight/2, shrinkWidth, platformHeight);
+                sb.draw(plainTile, platformBodyList.get(i).getPosition().x * B2DVars.PPM - shrinkWidth/2, platformBodyList.get(i).getPosition().y * B2DVars.PPM - platformHeight/2, shrinkWidth, platformHeight);
                 // Shrinking only advances while this platform is active, a shrinking platform has
                 // been touched and the player is on the ground.
                 if(activePlatforms.get(i) && !GamePlay.isPauseBtnClicked && touchedShrinkingPlatform && cl.isPlayerOnGround() && !GamePlay.shopping) {
@@ -127,28 +127,28 @@ public class Platform {
                 }
             } else if (platformBodyList.get(i) != null && tileBodyArrayList.get(i).SpikeBody != null && tileBodyArrayList.get(i).type == 6) {
                 // Spikes follow SpikeBody, not the tile body, and are raised 5 px.
-                sb.draw(spikes, tileBodyArrayList.get(i).SpikeBody.getPosition().x * 100  -  platformWidth/2, 5 + (tileBodyArrayList.get(i).SpikeBody.getPosition().y * 100 -  platformHeight/2), platformWidth, platformHeight);
+                sb.draw(spikes, tileBodyArrayList.get(i).SpikeBody.getPosition().x * B2DVars.PPM  -  platformWidth/2, 5 + (tileBodyArrayList.get(i).SpikeBody.getPosition().y * B2DVars.PPM -  platformHeight/2), platformWidth, platformHeight);
                 // Tile colour follows spikeTime: up to 1 is plain, 2–3 is green and 4–6 is red.
                 // While spikeFlag1 is set, red also shows for spikeTime2 from 0 to 4.
                 if (!tileBodyArrayList.get(i).spikeFlag1 && (tileBodyArrayList.get(i).spikeTime <= 1)) {
                     // The 225 x 143 spiky tile is centred horizontally (112 is about half of 225)
                     // and sits 20 px below vertical centre (71 is about half of 143).
-                    sb.draw(spikyTile, platformBodyList.get(i).getPosition().x * 100 - 112, platformBodyList.get(i).getPosition().y * 100 - 71 - 20, 225, 143);
+                    sb.draw(spikyTile, platformBodyList.get(i).getPosition().x * B2DVars.PPM - 112, platformBodyList.get(i).getPosition().y * B2DVars.PPM - 71 - 20, 225, 143);
                 } else if (!tileBodyArrayList.get(i).spikeFlag1 && (tileBodyArrayList.get(i).spikeTime >= 2 && tileBodyArrayList.get(i).spikeTime <= 3)) {
-                    sb.draw(spikyTileGreen, platformBodyList.get(i).getPosition().x * 100 - 112, platformBodyList.get(i).getPosition().y * 100 - 71 - 20, 225, 143);
+                    sb.draw(spikyTileGreen, platformBodyList.get(i).getPosition().x * B2DVars.PPM - 112, platformBodyList.get(i).getPosition().y * B2DVars.PPM - 71 - 20, 225, 143);
                 } else if (tileBodyArrayList.get(i).spikeTime2 == 0 && (tileBodyArrayList.get(i).spikeTime >= 4 && tileBodyArrayList.get(i).spikeTime <= 6)) {
                     if(tileBodyArrayList.get(i).spikeTime == 4){
-                        sb.draw(spikyTileRed, platformBodyList.get(i).getPosition().x * 100 - 112, platformBodyList.get(i).getPosition().y * 100 - 71 - 20, 225, 143);
+                        sb.draw(spikyTileRed, platformBodyList.get(i).getPosition().x * B2DVars.PPM - 112, platformBodyList.get(i).getPosition().y * B2DVars.PPM - 71 - 20, 225, 143);
                     }else {
                         if (tileBodyArrayList.get(i).spikeFlag1 && tileBodyArrayList.get(i).spikeTime!=4) {
-                            sb.draw(spikyTileRed, platformBodyList.get(i).getPosition().x * 100 - 112, platformBodyList.get(i).getPosition().y * 100 - 71 - 20, 225, 143);
+                            sb.draw(spikyTileRed, platformBodyList.get(i).getPosition().x * B2DVars.PPM - 112, platformBodyList.get(i).getPosition().y * B2DVars.PPM - 71 - 20, 225, 143);
                         }
                     }
                 }else if (tileBodyArrayList.get(i).spikeFlag1 && (tileBodyArrayList.get(i).spikeTime2 >= 0 && tileBodyArrayList.get(i).spikeTime2 <= 4)) {
-                        sb.draw(spikyTileRed, platformBodyList.get(i).getPosition().x * 100 - 112, platformBodyList.get(i).getPosition().y * 100 - 71 - 20, 225, 143);
+                        sb.draw(spikyTileRed, platformBodyList.get(i).getPosition().x * B2DVars.PPM - 112, platformBodyList.get(i).getPosition().y * B2DVars.PPM - 71 - 20, 225, 143);
                 }
                 if (tileBodyArrayList.get(i).spikeFlag2 && (tileBodyArrayList.get(i).spikeTime == 6) && (tileBodyArrayList.get(i).spikeTime2 == 0)) {
-                    sb.draw(spikyTileGreen, platformBodyList.get(i).getPosition().x * 100 - 112, platformBodyList.get(i).getPosition().y * 100 - 71 - 20, 225, 143);
+                    sb.draw(spikyTileGreen, platformBodyList.get(i).getPosition().x * B2DVars.PPM - 112, platformBodyList.get(i).getPosition().y * B2DVars.PPM - 71 - 20, 225, 143);
                 }
                 // Spike timing stops once the player has touched spikes, which holds the tile in
                 // its current colour.
@@ -168,14 +168,14 @@ public class Platform {
                 }
             } else if (platformBodyList.get(i) != null && tileBodyArrayList.get(i).type == 7) {
                 // Type 7 is a fixed 100 x 50 tile centred on its body and ignores platformWidth.
-                sb.draw(singleTile, platformBodyList.get(i).getPosition().x * 100 - 50, platformBodyList.get(i).getPosition().y * 100  -  25, 100, 50);
+                sb.draw(singleTile, platformBodyList.get(i).getPosition().x * B2DVars.PPM - 50, platformBodyList.get(i).getPosition().y * B2DVars.PPM  -  25, 100, 50);
                 if (!GamePlay.isPauseBtnClicked && !GamePlay.shopping) {
                     tileBodyArrayList.get(i).update_ShakingVertically(i);
                 }
             } else if (platformBodyList.get(i) != null && tileBodyArrayList.get(i).type == 8) {
                 // Type 8 swaps width and height, giving a tile 50 wide and 180 tall that rotates
                 // about its centre.
-                sb.draw(verticalPlainTile, platformBodyList.get(i).getPosition().x * 100  -  platformHeight/2, platformBodyList.get(i).getPosition().y * 100 - platformWidth/2, platformHeight/2, platformWidth/2, platformHeight, platformWidth, 1, 1, (float) Math.toDegrees(platformBodyList.get(i).getAngle()));
+                sb.draw(verticalPlainTile, platformBodyList.get(i).getPosition().x * B2DVars.PPM  -  platformHeight/2, platformBodyList.get(i).getPosition().y * B2DVars.PPM - platformWidth/2, platformHeight/2, platformWidth/2, platformHeight, platformWidth, 1, 1, (float) Math.toDegrees(platformBodyList.get(i).getAngle()));
                 if (!GamePlay.isPauseBtnClicked && !GamePlay.shopping) {
                     tileBodyArrayList.get(i).update_ShakingVertically(i);
                 }

@@ -227,7 +227,7 @@ public class Player {
                 // diedAngle is taken first because setTransform zeroes the angle. The body is
                 // parked at 6 m (600 px), and from here the death is shown by the falling sprite,
                 // not by the body.
-                playerBody.setTransform((getPlayerX() / 100.0f), 6.0f, 0f);
+                playerBody.setTransform((getPlayerX() / B2DVars.PPM), 6.0f, 0f);
                 TweenNow2(1, x1, y1, x2, y2);
                 touchedSpikes = false;
                 GamePlay.islevelFailed = false;
@@ -441,11 +441,11 @@ public class Player {
      * 110. Without a body this returns 512, and getPlayerY returns 320.
      */
     public float getPlayerX() {
-        return (playerBody != null ? playerBody.getPosition().x * 100.0f : 512);
+        return (playerBody != null ? playerBody.getPosition().x * B2DVars.PPM : 512);
     }
 
     public float getPlayerY() {
-        return (playerBody != null ? playerBody.getPosition().y * 100.0f : 320);
+        return (playerBody != null ? playerBody.getPosition().y * B2DVars.PPM : 320);
     }
 
     public float getAngle() {
@@ -539,7 +539,7 @@ public class Player {
         TweenNow(0, fontX1, fontY1, fontX2, fontY2);
 
         bodyDef.type = BodyDef.BodyType.StaticBody;
-        bodyDef.position.set(x / 100.0f, 4.5f);
+        bodyDef.position.set(x / B2DVars.PPM, 4.5f);
 
         playerBody = world.createBody(bodyDef);
         playerBody.setFixedRotation(true);
@@ -560,7 +560,7 @@ public class Player {
 
         bodyDef.type = BodyDef.BodyType.StaticBody;
         // The platform top at 4.27 m sits 2 cm above the player's bottom at 4.25 m.
-        bodyDef.position.set(x / 100.0f, 4.22f);
+        bodyDef.position.set(x / B2DVars.PPM, 4.22f);
         world.destroyBody(playerBaseBody);
         playerBaseBody = world.createBody(bodyDef);
         shape.setAsBox(0.3f, 0.05f);
@@ -576,7 +576,7 @@ public class Player {
     public void ReCreatePlayerBody(float x) {
         isColloidedWater = false;
         bodyDef.type = BodyDef.BodyType.DynamicBody;
-        bodyDef.position.set(x / 100.0f, 4.5f);
+        bodyDef.position.set(x / B2DVars.PPM, 4.5f);
 
         playerBody = world.createBody(bodyDef);
         playerBody.setFixedRotation(true);
@@ -593,7 +593,7 @@ public class Player {
         playerBody.createFixture(fixtureDef).setUserData("player");
         startPosition = x;
         bodyDef.type = BodyDef.BodyType.StaticBody;
-        bodyDef.position.set(x / 100.0f, 4.22f);
+        bodyDef.position.set(x / B2DVars.PPM, 4.22f);
         world.destroyBody(playerBaseBody);
         playerBaseBody = world.createBody(bodyDef);
         shape.setAsBox(0.3f, 0.05f);

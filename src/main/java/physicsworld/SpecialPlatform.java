@@ -108,7 +108,7 @@ public class SpecialPlatform {
 		 //BlueStone
 		 tempX = positionX;
 		 bodyDef.type = BodyType.StaticBody;
-		 bodyDef.position.set(tempX / 100, 1.2f);
+		 bodyDef.position.set(tempX / B2DVars.PPM, 1.2f);
 		 BlueStoneBody = world.createBody(bodyDef);
 		 fixtureDef.isSensor = false;
 		 bodyEditorLoader.attachFixture(BlueStoneBody, "stone", fixtureDef, 1, "footplatform1Straight");		 
@@ -117,12 +117,12 @@ public class SpecialPlatform {
 		if (BlueStoneBody != null) {
 			// These are fixed pixel offsets from the body origin to the sprite's lower-left
 			// corner.
-			sb.draw(blue_stone, BlueStoneBody.getPosition().x * 100 - 100, BlueStoneBody.getPosition().y * 100 -143);
+			sb.draw(blue_stone, BlueStoneBody.getPosition().x * B2DVars.PPM - 100, BlueStoneBody.getPosition().y * B2DVars.PPM -143);
 		}
 	}
 	
 	public float getBlueStonePosition() {
-		return (BlueStoneBody != null ? BlueStoneBody.getPosition().x*100 : 0) ;
+		return (BlueStoneBody != null ? BlueStoneBody.getPosition().x*B2DVars.PPM : 0) ;
 	}
 	
 	public void destroyBlueStoneBodyFromWorld(){
@@ -195,7 +195,7 @@ public class SpecialPlatform {
 
 		// breakable body 1
 		bodyDef.type = BodyType.StaticBody;
-		bodyDef.position.set(tempX / 100, tempY / 100);
+		bodyDef.position.set(tempX / B2DVars.PPM, tempY / B2DVars.PPM);
 		BreakableBody1 = world.createBody(bodyDef);
 
 		shape.setAsBox(0.25f, 0.25f);
@@ -217,7 +217,7 @@ public class SpecialPlatform {
 
 		tempX += 50;
 		bodyDef.type = BodyType.StaticBody;
-		bodyDef.position.set(tempX / 100, tempY / 100);
+		bodyDef.position.set(tempX / B2DVars.PPM, tempY / B2DVars.PPM);
 		BreakableBody2 = world.createBody(bodyDef);
 
 		shape.setAsBox(0.25f, 0.25f);
@@ -236,7 +236,7 @@ public class SpecialPlatform {
 
 		tempX += 50;
 		bodyDef.type = BodyType.StaticBody;
-		bodyDef.position.set(tempX / 100, tempY / 100);
+		bodyDef.position.set(tempX / B2DVars.PPM, tempY / B2DVars.PPM);
 		BreakableBody3 = world.createBody(bodyDef);
 
 		shape.setAsBox(0.25f, 0.25f);
@@ -255,7 +255,7 @@ public class SpecialPlatform {
 
 		tempX += 50;
 		bodyDef.type = BodyType.StaticBody;
-		bodyDef.position.set(tempX / 100, tempY / 100);
+		bodyDef.position.set(tempX / B2DVars.PPM, tempY / B2DVars.PPM);
 		BreakableBody4 = world.createBody(bodyDef);
 
 		shape.setAsBox(0.25f, 0.25f);
@@ -274,7 +274,7 @@ public class SpecialPlatform {
 
 		tempX += 50;
 		bodyDef.type = BodyType.StaticBody;
-		bodyDef.position.set(tempX / 100, tempY / 100);
+		bodyDef.position.set(tempX / B2DVars.PPM, tempY / B2DVars.PPM);
 		BreakableBody5 = world.createBody(bodyDef);
 
 		shape.setAsBox(0.25f, 0.25f);
@@ -293,7 +293,7 @@ public class SpecialPlatform {
 
 		tempX += 50;
 		bodyDef.type = BodyType.StaticBody;
-		bodyDef.position.set(tempX / 100, tempY / 100);
+		bodyDef.position.set(tempX / B2DVars.PPM, tempY / B2DVars.PPM);
 		BreakableBody6 = world.createBody(bodyDef);
 
 		shape.setAsBox(0.25f, 0.25f);
@@ -318,7 +318,7 @@ public class SpecialPlatform {
 		// Hanging Body
 		tempX = positionX;
 		bodyDef.type = BodyType.DynamicBody;
-		bodyDef.position.set(tempX / 100, 3.5f);
+		bodyDef.position.set(tempX / B2DVars.PPM, 3.5f);
 		HangingBody1 = world.createBody(bodyDef);
 
 		shape.setAsBox(0.7f, 0.1f);
@@ -327,7 +327,7 @@ public class SpecialPlatform {
 		HangingBody1.createFixture(fixtureDef).setUserData("footplatform1");
 
 		bodyDef.type = BodyType.StaticBody;
-		bodyDef.position.set(tempX / 100, 3.5f);
+		bodyDef.position.set(tempX / B2DVars.PPM, 3.5f);
 		HangingBody2 = world.createBody(bodyDef);
 
 		shape.setAsBox(0.05f, 0.7f);
@@ -361,9 +361,9 @@ public class SpecialPlatform {
 		def.bodyA = bodyA;
 		def.bodyB = bodyB;
 		def.collideConnected = true;
-		def.maxLength = (float) length / 100;
-		def.localAnchorA.set(A.x / 100, A.y / 100);
-		def.localAnchorB.set(B.x / 100, B.y / 100);
+		def.maxLength = length / B2DVars.PPM;
+		def.localAnchorA.set(A.x / B2DVars.PPM, A.y / B2DVars.PPM);
+		def.localAnchorB.set(B.x / B2DVars.PPM, B.y / B2DVars.PPM);
 		hangingRopeJointArrayList.add((RopeJoint) world.createJoint(def));
 	}
 
@@ -372,8 +372,8 @@ public class SpecialPlatform {
 		def.bodyA = bodyA;
 		def.bodyB = bodyB;
 		def.collideConnected = false;
-		def.localAnchorA.set(A.x / 100, A.y / 100);
-		def.localAnchorB.set(B.x / 100, B.y / 100);
+		def.localAnchorA.set(A.x / B2DVars.PPM, A.y / B2DVars.PPM);
+		def.localAnchorB.set(B.x / B2DVars.PPM, B.y / B2DVars.PPM);
 		def.enableLimit = false;
 		def.lowerAngle = 0;
 		def.upperAngle = 0;
@@ -385,8 +385,8 @@ public class SpecialPlatform {
 		def.bodyA = bodyA;
 		def.bodyB = bodyB;
 		def.collideConnected = false;
-		def.localAnchorA.set(A.x / 100, A.y / 100);
-		def.localAnchorB.set(B.x / 100, B.y / 100);
+		def.localAnchorA.set(A.x / B2DVars.PPM, A.y / B2DVars.PPM);
+		def.localAnchorB.set(B.x / B2DVars.PPM, B.y / B2DVars.PPM);
 		def.enableLimit = false;
 		def.lowerAngle = 0;
 		def.upperAngle = 0;
@@ -396,46 +396,46 @@ public class SpecialPlatform {
 	public void renderChainedBody(SpriteBatch sb) {
 		if (RopeBody1 != null) {
 			// Each link is drawn centred on its body at 40 x 30 px with no rotation.
-			sb.draw(ropeTile, RopeBody1.getPosition().x * 100 - ropeWidth / 2,
-					RopeBody1.getPosition().y * 100 - ropeHeight / 2, ropeWidth / 2, ropeHeight / 2, ropeWidth,
+			sb.draw(ropeTile, RopeBody1.getPosition().x * B2DVars.PPM - ropeWidth / 2,
+					RopeBody1.getPosition().y * B2DVars.PPM - ropeHeight / 2, ropeWidth / 2, ropeHeight / 2, ropeWidth,
 					ropeHeight, 1, 1, 0);
 
 		}
 		if (RopeBody2 != null) {
-			sb.draw(ropeTile, RopeBody2.getPosition().x * 100 - ropeWidth / 2,
-					RopeBody2.getPosition().y * 100 - ropeHeight / 2, ropeWidth / 2, ropeHeight / 2, ropeWidth,
+			sb.draw(ropeTile, RopeBody2.getPosition().x * B2DVars.PPM - ropeWidth / 2,
+					RopeBody2.getPosition().y * B2DVars.PPM - ropeHeight / 2, ropeWidth / 2, ropeHeight / 2, ropeWidth,
 					ropeHeight, 1, 1, 0);
 
 		}
 
 		if (RopeBody3 != null) {
-			sb.draw(ropeTile, RopeBody3.getPosition().x * 100 - ropeWidth / 2,
-					RopeBody3.getPosition().y * 100 - ropeHeight / 2, ropeWidth / 2, ropeHeight / 2, ropeWidth,
+			sb.draw(ropeTile, RopeBody3.getPosition().x * B2DVars.PPM - ropeWidth / 2,
+					RopeBody3.getPosition().y * B2DVars.PPM - ropeHeight / 2, ropeWidth / 2, ropeHeight / 2, ropeWidth,
 					ropeHeight, 1, 1, 0);
 
 		}
 		if (RopeBody4 != null) {
-			sb.draw(ropeTile, RopeBody4.getPosition().x * 100 - ropeWidth / 2,
-					RopeBody4.getPosition().y * 100 - ropeHeight / 2, ropeWidth / 2, ropeHeight / 2, ropeWidth,
+			sb.draw(ropeTile, RopeBody4.getPosition().x * B2DVars.PPM - ropeWidth / 2,
+					RopeBody4.getPosition().y * B2DVars.PPM - ropeHeight / 2, ropeWidth / 2, ropeHeight / 2, ropeWidth,
 					ropeHeight, 1, 1, 0);
 
 		}
 		if (RopeBody5 != null) {
-			sb.draw(ropeTile, RopeBody5.getPosition().x * 100 - ropeWidth / 2,
-					RopeBody5.getPosition().y * 100 - ropeHeight / 2, ropeWidth / 2, ropeHeight / 2, ropeWidth,
+			sb.draw(ropeTile, RopeBody5.getPosition().x * B2DVars.PPM - ropeWidth / 2,
+					RopeBody5.getPosition().y * B2DVars.PPM - ropeHeight / 2, ropeWidth / 2, ropeHeight / 2, ropeWidth,
 					ropeHeight, 1, 1, 0);
 
 		}
 		if (RopeBody6 != null) {
-			sb.draw(ropeTile, RopeBody6.getPosition().x * 100 - ropeWidth / 2,
-					RopeBody6.getPosition().y * 100 - ropeHeight / 2, ropeWidth / 2, ropeHeight / 2, ropeWidth,
+			sb.draw(ropeTile, RopeBody6.getPosition().x * B2DVars.PPM - ropeWidth / 2,
+					RopeBody6.getPosition().y * B2DVars.PPM - ropeHeight / 2, ropeWidth / 2, ropeHeight / 2, ropeWidth,
 					ropeHeight, 1, 1, 0);
 
 		}
 
 		if (RopeBody7 != null) {
-			sb.draw(ropeTile, RopeBody7.getPosition().x * 100 - ropeWidth / 2,
-					RopeBody7.getPosition().y * 100 - ropeHeight / 2, ropeWidth / 2, ropeHeight / 2, ropeWidth,
+			sb.draw(ropeTile, RopeBody7.getPosition().x * B2DVars.PPM - ropeWidth / 2,
+					RopeBody7.getPosition().y * B2DVars.PPM - ropeHeight / 2, ropeWidth / 2, ropeHeight / 2, ropeWidth,
 					ropeHeight, 1, 1, 0);
 
 		}
@@ -446,10 +446,10 @@ public class SpecialPlatform {
 		// Base
 		tempX = positionX;
 		bodyDef.type = BodyType.StaticBody;
-		bodyDef.position.set(tempX / 100, positionY / 100);
+		bodyDef.position.set(tempX / B2DVars.PPM, positionY / B2DVars.PPM);
 		RopeBody1 = world.createBody(bodyDef);
 
-		shape.setAsBox(lineW / 100, lineH / 100);
+		shape.setAsBox(lineW / B2DVars.PPM, lineH / B2DVars.PPM);
 		fixtureDef.shape = shape;
 		fixtureDef.isSensor = false;
 		RopeBody1.createFixture(fixtureDef).setUserData("footplatform1");
@@ -458,10 +458,10 @@ public class SpecialPlatform {
 		tempX += lineW;
 		tempX += shortLineW;
 		bodyDef.type = BodyType.DynamicBody;
-		bodyDef.position.set((tempX - 7) / 100, positionY / 100);
+		bodyDef.position.set((tempX - 7) / B2DVars.PPM, positionY / B2DVars.PPM);
 		RopeBody2 = world.createBody(bodyDef);
 
-		shape.setAsBox(shortLineW / 100, shortLineH / 100);
+		shape.setAsBox(shortLineW / B2DVars.PPM, shortLineH / B2DVars.PPM);
 		fixtureDef.shape = shape;
 		fixtureDef.isSensor = false;
 		RopeBody2.createFixture(fixtureDef).setUserData("footplatform1");
@@ -477,10 +477,10 @@ public class SpecialPlatform {
 		tempX += shortLineW;
 		tempX += shortLineW;
 		bodyDef.type = BodyType.DynamicBody;
-		bodyDef.position.set((tempX - 14) / 100, positionY / 100);
+		bodyDef.position.set((tempX - 14) / B2DVars.PPM, positionY / B2DVars.PPM);
 		RopeBody3 = world.createBody(bodyDef);
 
-		shape.setAsBox(shortLineW / 100, shortLineH / 100);
+		shape.setAsBox(shortLineW / B2DVars.PPM, shortLineH / B2DVars.PPM);
 		fixtureDef.shape = shape;
 		fixtureDef.isSensor = false;
 		RopeBody3.createFixture(fixtureDef).setUserData("footplatform1");
@@ -492,10 +492,10 @@ public class SpecialPlatform {
 		tempX += shortLineW;
 		tempX += shortLineW;
 		bodyDef.type = BodyType.DynamicBody;
-		bodyDef.position.set((tempX - 21) / 100, positionY / 100);
+		bodyDef.position.set((tempX - 21) / B2DVars.PPM, positionY / B2DVars.PPM);
 		RopeBody4 = world.createBody(bodyDef);
 
-		shape.setAsBox(shortLineW / 100, shortLineH / 100);
+		shape.setAsBox(shortLineW / B2DVars.PPM, shortLineH / B2DVars.PPM);
 		fixtureDef.shape = shape;
 		fixtureDef.isSensor = false;
 		RopeBody4.createFixture(fixtureDef).setUserData("footplatform1");
@@ -507,10 +507,10 @@ public class SpecialPlatform {
 		tempX += shortLineW;
 		tempX += shortLineW;
 		bodyDef.type = BodyType.DynamicBody;
-		bodyDef.position.set((tempX - 28) / 100, positionY / 100);
+		bodyDef.position.set((tempX - 28) / B2DVars.PPM, positionY / B2DVars.PPM);
 		RopeBody5 = world.createBody(bodyDef);
 
-		shape.setAsBox(shortLineW / 100, shortLineH / 100);
+		shape.setAsBox(shortLineW / B2DVars.PPM, shortLineH / B2DVars.PPM);
 		fixtureDef.shape = shape;
 		fixtureDef.isSensor = false;
 		RopeBody5.createFixture(fixtureDef).setUserData("footplatform1");
@@ -522,10 +522,10 @@ public class SpecialPlatform {
 		tempX += shortLineW;
 		tempX += shortLineW;
 		bodyDef.type = BodyType.DynamicBody;
-		bodyDef.position.set((tempX - 35) / 100, positionY / 100);
+		bodyDef.position.set((tempX - 35) / B2DVars.PPM, positionY / B2DVars.PPM);
 		RopeBody6 = world.createBody(bodyDef);
 
-		shape.setAsBox(shortLineW / 100, shortLineH / 100);
+		shape.setAsBox(shortLineW / B2DVars.PPM, shortLineH / B2DVars.PPM);
 		fixtureDef.shape = shape;
 		fixtureDef.isSensor = false;
 		RopeBody6.createFixture(fixtureDef).setUserData("footplatform1");
@@ -540,10 +540,10 @@ public class SpecialPlatform {
 		// The tail repeats the same rule. RopeBody6 sits at X+165, so its anchor is at X+178. The
 		// tail sits at X+240-42 = X+198, so its anchor is at X+198-20 = X+178. Both ends of the
 		// chain are static and the five middle links are dynamic.
-		bodyDef.position.set((tempX - 42) / 100, positionY / 100);
+		bodyDef.position.set((tempX - 42) / B2DVars.PPM, positionY / B2DVars.PPM);
 		RopeBody7 = world.createBody(bodyDef);
 
-		shape.setAsBox(lineW / 100, lineH / 100);
+		shape.setAsBox(lineW / B2DVars.PPM, lineH / B2DVars.PPM);
 		fixtureDef.shape = shape;
 		fixtureDef.isSensor = false;
 		RopeBody7.createFixture(fixtureDef).setUserData("footplatform1");
@@ -554,8 +554,8 @@ public class SpecialPlatform {
 	public void renderHangingBody(SpriteBatch sb) {
 		if (HangingBody2 != null) {
 
-			rope1X1 = HangingBody2.getPosition().x * 100 - 30;
-			rope1Y1 = HangingBody2.getPosition().y * 100 - 65;
+			rope1X1 = HangingBody2.getPosition().x * B2DVars.PPM - 30;
+			rope1Y1 = HangingBody2.getPosition().y * B2DVars.PPM - 65;
 			rope2X1 = rope1X1 + 2;
 			rope2Y1 = rope1Y1 - 20;
 			blowerX1 = rope1X1 - 5;
@@ -576,8 +576,8 @@ public class SpecialPlatform {
 			}
 			sb.draw(whiterope1, rope1X1, rope1Y1, 64, 32, 128, 64, 1, 1, -25);
 			// The 512 px rod is drawn from 420 px below the post centre.
-			sb.draw(verticalRod, HangingBody2.getPosition().x * 100 - verticalRodWidth / 2,
-					HangingBody2.getPosition().y * 100 - 420, verticalRodWidth, verticalRodHeight);
+			sb.draw(verticalRod, HangingBody2.getPosition().x * B2DVars.PPM - verticalRodWidth / 2,
+					HangingBody2.getPosition().y * B2DVars.PPM - 420, verticalRodWidth, verticalRodHeight);
 
 			sb.draw(whiterope2, rope2X1, rope2Y1, 64, 32, 128, 64, 1, 1, 0);
 			sb.draw(reg[index], blowerX1, blowerY1,235,226);
@@ -585,11 +585,11 @@ public class SpecialPlatform {
 		if (HangingBody1 != null) {
 			// The bar sprite rotates about its centre with the body, and Box2D radians are
 			// converted to degrees for SpriteBatch.
-			sb.draw(horizontalRod, HangingBody1.getPosition().x * 100 - horizontalRodWidth / 2,
-					HangingBody1.getPosition().y * 100 - horizontalRodHeight / 2, horizontalRodWidth / 2,
+			sb.draw(horizontalRod, HangingBody1.getPosition().x * B2DVars.PPM - horizontalRodWidth / 2,
+					HangingBody1.getPosition().y * B2DVars.PPM - horizontalRodHeight / 2, horizontalRodWidth / 2,
 					horizontalRodHeight / 2, horizontalRodWidth, horizontalRodHeight, 1, 1,
 					(float) Math.toDegrees(HangingBody1.getAngle()));
-			sb.draw(nut, HangingBody1.getPosition().x * 100 - 5, HangingBody1.getPosition().y * 100 - 5, 10, 10);
+			sb.draw(nut, HangingBody1.getPosition().x * B2DVars.PPM - 5, HangingBody1.getPosition().y * B2DVars.PPM - 5, 10, 10);
 
 		}
 	}
@@ -600,78 +600,78 @@ public class SpecialPlatform {
 		if (BreakableBody1 != null) {			
 			// The left edge of each tile's sprite in pixels is recorded on every draw. The sprite
 			// is 65 px, wider than the 50 px physics box.
-			breakposition1 = ((BreakableBody1.getPosition().x * 100 - breakableSize / 2));			
-			sb.draw(leftbreakable, BreakableBody1.getPosition().x * 100 - breakableSize / 2,
-					BreakableBody1.getPosition().y * 100 - breakableSize / 2, breakableSize, breakableSize);
+			breakposition1 = ((BreakableBody1.getPosition().x * B2DVars.PPM - breakableSize / 2));			
+			sb.draw(leftbreakable, BreakableBody1.getPosition().x * B2DVars.PPM - breakableSize / 2,
+					BreakableBody1.getPosition().y * B2DVars.PPM - breakableSize / 2, breakableSize, breakableSize);
 		}
 		if (BreakableBody2 != null) {			
-			breakposition2 = ((BreakableBody2.getPosition().x * 100 - breakableSize / 2));			
-			sb.draw(midbreakable, BreakableBody2.getPosition().x * 100 - breakableSize / 2,
-					BreakableBody2.getPosition().y * 100 - breakableSize / 2, breakableSize, breakableSize);
+			breakposition2 = ((BreakableBody2.getPosition().x * B2DVars.PPM - breakableSize / 2));			
+			sb.draw(midbreakable, BreakableBody2.getPosition().x * B2DVars.PPM - breakableSize / 2,
+					BreakableBody2.getPosition().y * B2DVars.PPM - breakableSize / 2, breakableSize, breakableSize);
 		}
 
 		if (BreakableBody3 != null) {			
-			breakposition3 = ((BreakableBody3.getPosition().x * 100 - breakableSize / 2));			
-			sb.draw(midbreakable, BreakableBody3.getPosition().x * 100 - breakableSize / 2,
-					BreakableBody3.getPosition().y * 100 - breakableSize / 2, breakableSize, breakableSize);
+			breakposition3 = ((BreakableBody3.getPosition().x * B2DVars.PPM - breakableSize / 2));			
+			sb.draw(midbreakable, BreakableBody3.getPosition().x * B2DVars.PPM - breakableSize / 2,
+					BreakableBody3.getPosition().y * B2DVars.PPM - breakableSize / 2, breakableSize, breakableSize);
 		}
 		if (BreakableBody4 != null) {			
-			breakposition4 = ((BreakableBody4.getPosition().x * 100 - breakableSize / 2));			
-			sb.draw(midbreakable, BreakableBody4.getPosition().x * 100 - breakableSize / 2,
-					BreakableBody4.getPosition().y * 100 - breakableSize / 2, breakableSize, breakableSize);
+			breakposition4 = ((BreakableBody4.getPosition().x * B2DVars.PPM - breakableSize / 2));			
+			sb.draw(midbreakable, BreakableBody4.getPosition().x * B2DVars.PPM - breakableSize / 2,
+					BreakableBody4.getPosition().y * B2DVars.PPM - breakableSize / 2, breakableSize, breakableSize);
 		}
 		if (BreakableBody5 != null) {			
-			breakposition5 = ((BreakableBody5.getPosition().x * 100 - breakableSize / 2));			
-			sb.draw(midbreakable, BreakableBody5.getPosition().x * 100 - breakableSize / 2,
-					BreakableBody5.getPosition().y * 100 - breakableSize / 2, breakableSize, breakableSize);
+			breakposition5 = ((BreakableBody5.getPosition().x * B2DVars.PPM - breakableSize / 2));			
+			sb.draw(midbreakable, BreakableBody5.getPosition().x * B2DVars.PPM - breakableSize / 2,
+					BreakableBody5.getPosition().y * B2DVars.PPM - breakableSize / 2, breakableSize, breakableSize);
 		}
 		if (BreakableBody6 != null) {			
-			breakposition6 = ((BreakableBody6.getPosition().x * 100 - breakableSize / 2));			
-			sb.draw(rightbreakable, BreakableBody6.getPosition().x * 100 - breakableSize / 2,
-					BreakableBody6.getPosition().y * 100 - breakableSize / 2, breakableSize, breakableSize);
+			breakposition6 = ((BreakableBody6.getPosition().x * B2DVars.PPM - breakableSize / 2));			
+			sb.draw(rightbreakable, BreakableBody6.getPosition().x * B2DVars.PPM - breakableSize / 2,
+					BreakableBody6.getPosition().y * B2DVars.PPM - breakableSize / 2, breakableSize, breakableSize);
 		}
 		// A tile is removed once it falls below 120 px or the player is 400 px or more to its
 		// right. This runs after drawing, so a removed tile still appears in that frame.
-		if (BreakableBody1 != null && (BreakableBody1.getPosition().y*100 <120 || Player.myX-(BreakableBody1.getPosition().x*100)>=400) ) {						
+		if (BreakableBody1 != null && (BreakableBody1.getPosition().y*B2DVars.PPM <120 || Player.myX-(BreakableBody1.getPosition().x*B2DVars.PPM)>=400) ) {						
 			destroBreakableBodiesFromWorld(1);		
 			
 		}
-		if (BreakableBody2 != null && (BreakableBody2.getPosition().y*100 <120 || Player.myX-(BreakableBody2.getPosition().x*100)>=400)) {						
+		if (BreakableBody2 != null && (BreakableBody2.getPosition().y*B2DVars.PPM <120 || Player.myX-(BreakableBody2.getPosition().x*B2DVars.PPM)>=400)) {						
 			destroBreakableBodiesFromWorld(2);	
 			
 		}
-		if (BreakableBody3 != null && (BreakableBody3.getPosition().y*100 <120|| Player.myX-(BreakableBody3.getPosition().x*100)>=400 )) {						
+		if (BreakableBody3 != null && (BreakableBody3.getPosition().y*B2DVars.PPM <120|| Player.myX-(BreakableBody3.getPosition().x*B2DVars.PPM)>=400 )) {						
 			destroBreakableBodiesFromWorld(3);			
 		}
-		if (BreakableBody4 != null && (BreakableBody4.getPosition().y*100 <120 || Player.myX-(BreakableBody4.getPosition().x*100)>=400)) {						
+		if (BreakableBody4 != null && (BreakableBody4.getPosition().y*B2DVars.PPM <120 || Player.myX-(BreakableBody4.getPosition().x*B2DVars.PPM)>=400)) {						
 			destroBreakableBodiesFromWorld(4);			
 		}
-		if (BreakableBody5 != null && (BreakableBody5.getPosition().y*100 <120 || Player.myX-(BreakableBody5.getPosition().x*100)>=400)) {						
+		if (BreakableBody5 != null && (BreakableBody5.getPosition().y*B2DVars.PPM <120 || Player.myX-(BreakableBody5.getPosition().x*B2DVars.PPM)>=400)) {						
 			destroBreakableBodiesFromWorld(5);			
 		}
-		if (BreakableBody6 != null && (BreakableBody6.getPosition().y*100 <120 || Player.myX-(BreakableBody6.getPosition().x*100)>=400)) {						
+		if (BreakableBody6 != null && (BreakableBody6.getPosition().y*B2DVars.PPM <120 || Player.myX-(BreakableBody6.getPosition().x*B2DVars.PPM)>=400)) {						
 			destroBreakableBodiesFromWorld(6);			
 		}		
 	}
 	public void updatebreakableBody(){
 		// This uses GamePlay.playerPositionX with a 300 px margin, while the render check uses
 		// Player.myX with 400 px.
-		if (BreakableBody1 != null && GamePlay.playerPositionX-(BreakableBody1.getPosition().x*100)>300) {						
+		if (BreakableBody1 != null && GamePlay.playerPositionX-(BreakableBody1.getPosition().x*B2DVars.PPM)>300) {						
 			destroBreakableBodiesFromWorld(1);			
 		}
-		if (BreakableBody2 != null && GamePlay.playerPositionX-(BreakableBody2.getPosition().x*100)>300) {						
+		if (BreakableBody2 != null && GamePlay.playerPositionX-(BreakableBody2.getPosition().x*B2DVars.PPM)>300) {						
 			destroBreakableBodiesFromWorld(2);			
 		}
-		if (BreakableBody3 != null && GamePlay.playerPositionX-(BreakableBody3.getPosition().x*100)>300) {						
+		if (BreakableBody3 != null && GamePlay.playerPositionX-(BreakableBody3.getPosition().x*B2DVars.PPM)>300) {						
 			destroBreakableBodiesFromWorld(3);			
 		}
-		if (BreakableBody4 != null && GamePlay.playerPositionX-(BreakableBody4.getPosition().x*100)>300) {						
+		if (BreakableBody4 != null && GamePlay.playerPositionX-(BreakableBody4.getPosition().x*B2DVars.PPM)>300) {						
 			destroBreakableBodiesFromWorld(4);			
 		}
-		if (BreakableBody5 != null && GamePlay.playerPositionX-(BreakableBody5.getPosition().x*100)>300) {						
+		if (BreakableBody5 != null && GamePlay.playerPositionX-(BreakableBody5.getPosition().x*B2DVars.PPM)>300) {						
 			destroBreakableBodiesFromWorld(5);			
 		}
-		if (BreakableBody6 != null && GamePlay.playerPositionX-(BreakableBody6.getPosition().x*100)>300) {						
+		if (BreakableBody6 != null && GamePlay.playerPositionX-(BreakableBody6.getPosition().x*B2DVars.PPM)>300) {						
 			destroBreakableBodiesFromWorld(6);			
 		}	
 		if (!GamePlay.shopping && !GamePlay.isPauseBtnClicked && touchedBreakableBody) {
@@ -679,12 +679,12 @@ public class SpecialPlatform {
 
 			// Each tile is swapped for a falling dynamic body at its own tick, from right to left
 			if (BreakableBody1 != null && breakCounter == 30) {
-				tX = BreakableBody1.getPosition().x * 100;
-				tY = BreakableBody1.getPosition().y * 100;
+				tX = BreakableBody1.getPosition().x * B2DVars.PPM;
+				tY = BreakableBody1.getPosition().y * B2DVars.PPM;
 				destroBreakableBodiesFromWorld(1);
 
 				bodyDef.type = BodyType.DynamicBody;
-				bodyDef.position.set(tX / 100, tY / 100);
+				bodyDef.position.set(tX / B2DVars.PPM, tY / B2DVars.PPM);
 				BreakableBody1 = world.createBody(bodyDef);
 
 				shape.setAsBox(0.25f, 0.25f);
@@ -696,12 +696,12 @@ public class SpecialPlatform {
 				touchedBreakableBody = false;
 			}
 			if (BreakableBody2 != null && breakCounter == 25) {
-				tX = BreakableBody2.getPosition().x * 100;
-				tY = BreakableBody2.getPosition().y * 100;
+				tX = BreakableBody2.getPosition().x * B2DVars.PPM;
+				tY = BreakableBody2.getPosition().y * B2DVars.PPM;
 				destroBreakableBodiesFromWorld(2);
 
 				bodyDef.type = BodyType.DynamicBody;
-				bodyDef.position.set(tX / 100, tY / 100);
+				bodyDef.position.set(tX / B2DVars.PPM, tY / B2DVars.PPM);
 				BreakableBody2 = world.createBody(bodyDef);
 
 				shape.setAsBox(0.25f, 0.25f);
@@ -711,12 +711,12 @@ public class SpecialPlatform {
 				touchedBreakableBody = false;
 			}
 			if (BreakableBody3 != null && breakCounter == 20) {
-				tX = BreakableBody3.getPosition().x * 100;
-				tY = BreakableBody3.getPosition().y * 100;
+				tX = BreakableBody3.getPosition().x * B2DVars.PPM;
+				tY = BreakableBody3.getPosition().y * B2DVars.PPM;
 				destroBreakableBodiesFromWorld(3);
 
 				bodyDef.type = BodyType.DynamicBody;
-				bodyDef.position.set(tX / 100, tY / 100);
+				bodyDef.position.set(tX / B2DVars.PPM, tY / B2DVars.PPM);
 				BreakableBody3 = world.createBody(bodyDef);
 
 				shape.setAsBox(0.25f, 0.25f);
@@ -726,12 +726,12 @@ public class SpecialPlatform {
 				touchedBreakableBody = false;
 			}
 			if (BreakableBody4 != null && breakCounter == 15) {
-				tX = BreakableBody4.getPosition().x * 100;
-				tY = BreakableBody4.getPosition().y * 100;
+				tX = BreakableBody4.getPosition().x * B2DVars.PPM;
+				tY = BreakableBody4.getPosition().y * B2DVars.PPM;
 				destroBreakableBodiesFromWorld(4);
 
 				bodyDef.type = BodyType.DynamicBody;
-				bodyDef.position.set(tX / 100, tY / 100);
+				bodyDef.position.set(tX / B2DVars.PPM, tY / B2DVars.PPM);
 				BreakableBody4 = world.createBody(bodyDef);
 
 				shape.setAsBox(0.25f, 0.25f);
@@ -741,11 +741,11 @@ public class SpecialPlatform {
 				touchedBreakableBody = false;
 			}
 			if (BreakableBody5 != null && breakCounter == 10) {
-				tX = BreakableBody5.getPosition().x * 100;
-				tY = BreakableBody5.getPosition().y * 100;
+				tX = BreakableBody5.getPosition().x * B2DVars.PPM;
+				tY = BreakableBody5.getPosition().y * B2DVars.PPM;
 				destroBreakableBodiesFromWorld(5);
 				bodyDef.type = BodyType.DynamicBody;
-				bodyDef.position.set(tX / 100, tY / 100);
+				bodyDef.position.set(tX / B2DVars.PPM, tY / B2DVars.PPM);
 				BreakableBody5 = world.createBody(bodyDef);
 
 				shape.setAsBox(0.25f, 0.25f);
@@ -755,11 +755,11 @@ public class SpecialPlatform {
 				touchedBreakableBody = false;
 			}
 			if (BreakableBody6 != null && breakCounter == 5) {
-				tX = BreakableBody6.getPosition().x * 100;
-				tY = BreakableBody6.getPosition().y * 100;
+				tX = BreakableBody6.getPosition().x * B2DVars.PPM;
+				tY = BreakableBody6.getPosition().y * B2DVars.PPM;
 				destroBreakableBodiesFromWorld(6);
 				bodyDef.type = BodyType.DynamicBody;
-				bodyDef.position.set(tX / 100, tY / 100);
+				bodyDef.position.set(tX / B2DVars.PPM, tY / B2DVars.PPM);
 				BreakableBody6 = world.createBody(bodyDef);
 
 				shape.setAsBox(0.25f, 0.25f);
@@ -777,10 +777,10 @@ public class SpecialPlatform {
 	 */
 	public float getChainPosition() {
 
-		return (RopeBody1 != null ? RopeBody1.getPosition().x * 100 : 0);
+		return (RopeBody1 != null ? RopeBody1.getPosition().x * B2DVars.PPM : 0);
 	}
 	public float getHangingPosition() {
-		return (HangingBody1 != null ? HangingBody1.getPosition().x * 100 : 0);
+		return (HangingBody1 != null ? HangingBody1.getPosition().x * B2DVars.PPM : 0);
 	}
 
 	/**

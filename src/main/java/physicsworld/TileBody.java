@@ -84,7 +84,7 @@ public class TileBody {
 	}
 
 	public void CreateBody_Straight() {
-		bodyDef.position.set(x / 100, y / 100);
+		bodyDef.position.set(x / B2DVars.PPM, y / B2DVars.PPM);
 		// The current list length becomes this tile's index. Adding at that index appends, and the
 		// update methods take that same index as i.
 		size = Platform.platformBodyList.size();
@@ -93,7 +93,7 @@ public class TileBody {
 		// setAsBox takes half-extents, so 90 x 25 px gives a body 1.8 m wide and 0.5 m tall. The
 		// foot sensor below sits at +0.25 m, the top edge, with a 0.1 m half-height. The red
 		// sensor spans -0.3 m to +0.1 m.
-		shape.setAsBox(platformWidth / 100, platformHeight / 100);
+		shape.setAsBox(platformWidth / B2DVars.PPM, platformHeight / B2DVars.PPM);
 		fixtureDef.shape = shape;
 		fixtureDef.density = 1;
 		fixtureDef.friction = 1.0f;
@@ -102,7 +102,7 @@ public class TileBody {
 		Platform.platformBodyList.get(size).createFixture(fixtureDef).setUserData("platform1");
 
 		// FOOT SENSOR
-		shape.setAsBox((platformWidth - 2.0f) / 100, 0.1f, new Vector2(0f, 0.25f),0f);
+		shape.setAsBox((platformWidth - 2.0f) / B2DVars.PPM, 0.1f, new Vector2(0f, 0.25f),0f);
 		// shape and fixtureDef are reused for every fixture, so any field that differs must be set
 		// again before each createFixture. Density stays 1 from the solid fixture.
 		fixtureDef.shape = shape;
@@ -111,7 +111,7 @@ public class TileBody {
 		Platform.platformBodyList.get(size).createFixture(fixtureDef).setUserData("footplatform1Straight");
 
 		// RED SENSOR
-		shape.setAsBox(platformWidth / 100, (platformHeight - 5f) / 100,new Vector2(0f, -0.1f), 0f);
+		shape.setAsBox(platformWidth / B2DVars.PPM, (platformHeight - 5f) / B2DVars.PPM,new Vector2(0f, -0.1f), 0f);
 		fixtureDef.shape = shape;
 		fixtureDef.friction = 0f;
 		fixtureDef.isSensor = true;
@@ -119,11 +119,11 @@ public class TileBody {
 	}
 
 	public void CreateBody_Elevated() {
-		bodyDef.position.set(x / 100, y / 100);
+		bodyDef.position.set(x / B2DVars.PPM, y / B2DVars.PPM);
 		size = Platform.platformBodyList.size();
 		Platform.platformBodyList.add(size, (world.createBody(bodyDef)));
 
-		shape.setAsBox(platformWidth / 100, platformHeight / 100);
+		shape.setAsBox(platformWidth / B2DVars.PPM, platformHeight / B2DVars.PPM);
 		fixtureDef.shape = shape;
 		fixtureDef.density = 1;
 		fixtureDef.friction = 1.0f;
@@ -134,14 +134,14 @@ public class TileBody {
 		Platform.platformBodyList.get(size).createFixture(fixtureDef).setUserData("platform2");
 
 		// FOOT SENSOR
-		shape.setAsBox((platformWidth - 2.0f) / 100, 0.1f, new Vector2(0f, 0.25f),0f);
+		shape.setAsBox((platformWidth - 2.0f) / B2DVars.PPM, 0.1f, new Vector2(0f, 0.25f),0f);
 		fixtureDef.shape = shape;
 		fixtureDef.friction = 0f;
 		fixtureDef.isSensor = true;
 		Platform.platformBodyList.get(size).createFixture(fixtureDef).setUserData("footplatform2");
 		
 		// RED SENSOR
-		shape.setAsBox(platformWidth / 100, (platformHeight - 5f) / 100,new Vector2(0f, -0.1f), 0f);
+		shape.setAsBox(platformWidth / B2DVars.PPM, (platformHeight - 5f) / B2DVars.PPM,new Vector2(0f, -0.1f), 0f);
 		fixtureDef.shape = shape;
 		fixtureDef.friction = 0f;
 		fixtureDef.isSensor = true;
@@ -150,11 +150,11 @@ public class TileBody {
 	}
 
 	public void CreateBody_Retarded() {
-		bodyDef.position.set(x / 100, y / 100);
+		bodyDef.position.set(x / B2DVars.PPM, y / B2DVars.PPM);
 		size = Platform.platformBodyList.size();
 		Platform.platformBodyList.add(size, (world.createBody(bodyDef)));
 
-		shape.setAsBox(platformWidth / 100, platformHeight / 100);
+		shape.setAsBox(platformWidth / B2DVars.PPM, platformHeight / B2DVars.PPM);
 		fixtureDef.shape = shape;
 		fixtureDef.density = 1;
 		fixtureDef.friction = 1.0f;
@@ -165,14 +165,14 @@ public class TileBody {
 		Platform.platformBodyList.get(size).createFixture(fixtureDef).setUserData("platform3");
 
 		// FOOT SENSOR
-		shape.setAsBox((platformWidth - 2.0f) / 100, 0.1f, new Vector2(0f, 0.25f),0f);
+		shape.setAsBox((platformWidth - 2.0f) / B2DVars.PPM, 0.1f, new Vector2(0f, 0.25f),0f);
 		fixtureDef.shape = shape;
 		fixtureDef.friction = 0f;
 		fixtureDef.isSensor = true;
 		Platform.platformBodyList.get(size).createFixture(fixtureDef).setUserData("footplatform3");
 
 		// RED SENSOR
-		shape.setAsBox(platformWidth / 100, (platformHeight - 5f) / 100,new Vector2(0f, -0.1f), 0f);
+		shape.setAsBox(platformWidth / B2DVars.PPM, (platformHeight - 5f) / B2DVars.PPM,new Vector2(0f, -0.1f), 0f);
 		fixtureDef.shape = shape;
 		fixtureDef.friction = 0f;
 		fixtureDef.isSensor = true;
@@ -182,11 +182,11 @@ public class TileBody {
 
 	public void CreateBody_ShakeHorizontal() {
 
-		bodyDef.position.set(x / 100, y / 100);
+		bodyDef.position.set(x / B2DVars.PPM, y / B2DVars.PPM);
 		size = Platform.platformBodyList.size();
 		Platform.platformBodyList.add(size, (world.createBody(bodyDef)));
 
-		shape.setAsBox(platformWidth / 100, platformHeight / 100);
+		shape.setAsBox(platformWidth / B2DVars.PPM, platformHeight / B2DVars.PPM);
 		fixtureDef.shape = shape;
 		fixtureDef.density = 1;
 		fixtureDef.friction = 1.0f;
@@ -196,14 +196,14 @@ public class TileBody {
 		Platform.platformBodyList.get(size).createFixture(fixtureDef).setUserData("platform4");
 
 		// FOOT SENSOR
-		shape.setAsBox((platformWidth - 2.0f) / 100, 0.1f, new Vector2(0f, 0.25f),0f);
+		shape.setAsBox((platformWidth - 2.0f) / B2DVars.PPM, 0.1f, new Vector2(0f, 0.25f),0f);
 		fixtureDef.shape = shape;
 		fixtureDef.friction = 0f;
 		fixtureDef.isSensor = true;
 		Platform.platformBodyList.get(size).createFixture(fixtureDef).setUserData("footplatform4");
 
 		// RED SENSOR
-		shape.setAsBox(platformWidth / 100, (platformHeight - 5f) / 100,new Vector2(0f, -0.1f), 0f);
+		shape.setAsBox(platformWidth / B2DVars.PPM, (platformHeight - 5f) / B2DVars.PPM,new Vector2(0f, -0.1f), 0f);
 		fixtureDef.shape = shape;
 		fixtureDef.friction = 0f;
 		fixtureDef.isSensor = true;
@@ -212,11 +212,11 @@ public class TileBody {
 	}
 
 	public void CreateBody_ShakeVertical() {
-		bodyDef.position.set(x / 100, y / 100);
+		bodyDef.position.set(x / B2DVars.PPM, y / B2DVars.PPM);
 		size = Platform.platformBodyList.size();
 		Platform.platformBodyList.add(size, (world.createBody(bodyDef)));
 
-		shape.setAsBox(platformWidth / 100, platformHeight / 100);
+		shape.setAsBox(platformWidth / B2DVars.PPM, platformHeight / B2DVars.PPM);
 		fixtureDef.shape = shape;
 		fixtureDef.density = 1;
 		fixtureDef.friction = 1.0f;
@@ -225,14 +225,14 @@ public class TileBody {
 		Platform.platformBodyList.get(size).createFixture(fixtureDef).setUserData("platform5");
 
 		// FOOT SENSOR
-		shape.setAsBox((platformWidth - 2.0f) / 100, 0.1f, new Vector2(0f, 0.25f),0f);
+		shape.setAsBox((platformWidth - 2.0f) / B2DVars.PPM, 0.1f, new Vector2(0f, 0.25f),0f);
 		fixtureDef.shape = shape;
 		fixtureDef.friction = 0f;
 		fixtureDef.isSensor = true;
 		Platform.platformBodyList.get(size).createFixture(fixtureDef).setUserData("footplatform5");
 
 		// RED SENSOR
-		shape.setAsBox(platformWidth / 100, (platformHeight - 5f) / 100,new Vector2(0f, -0.1f), 0f);
+		shape.setAsBox(platformWidth / B2DVars.PPM, (platformHeight - 5f) / B2DVars.PPM,new Vector2(0f, -0.1f), 0f);
 		fixtureDef.shape = shape;
 		fixtureDef.friction = 0f;
 		fixtureDef.isSensor = true;
@@ -242,11 +242,11 @@ public class TileBody {
 
 	public void CreateBody_Shrinking() {
 
-		bodyDef.position.set(x / 100, y / 100);
+		bodyDef.position.set(x / B2DVars.PPM, y / B2DVars.PPM);
 		size = Platform.platformBodyList.size();
 		Platform.platformBodyList.add(size, (world.createBody(bodyDef)));
 
-		shape.setAsBox(platformWidth / 100, platformHeight / 100);
+		shape.setAsBox(platformWidth / B2DVars.PPM, platformHeight / B2DVars.PPM);
 		fixtureDef.shape = shape;
 		fixtureDef.density = 1;
 		fixtureDef.friction = 1.0f;
@@ -255,14 +255,14 @@ public class TileBody {
 		Platform.platformBodyList.get(size).createFixture(fixtureDef).setUserData("platform");
 
 		// FOOT SENSOR
-		shape.setAsBox((platformWidth - 2.0f) / 100, 0.1f, new Vector2(0f, 0.25f),0f);
+		shape.setAsBox((platformWidth - 2.0f) / B2DVars.PPM, 0.1f, new Vector2(0f, 0.25f),0f);
 		fixtureDef.shape = shape;
 		fixtureDef.friction = 0f;
 		fixtureDef.isSensor = true;
 		Platform.platformBodyList.get(size).createFixture(fixtureDef).setUserData("shrinkingplatform");
 
 		// RED SENSOR
-		shape.setAsBox(platformWidth / 100, (platformHeight - 5f) / 100,new Vector2(0f, -0.1f), 0f);
+		shape.setAsBox(platformWidth / B2DVars.PPM, (platformHeight - 5f) / B2DVars.PPM,new Vector2(0f, -0.1f), 0f);
 		fixtureDef.shape = shape;
 		fixtureDef.friction = 0f;
 		fixtureDef.isSensor = true;
@@ -273,11 +273,11 @@ public class TileBody {
 	public void CreateBody_StraightSpiky() {
 		// The spiky tile is shifted 20 px right and 10 px up, and its half-width is 10 px larger
 		// than the plain tile's.
-		bodyDef.position.set((x + 20) / 100, (y + 10) / 100);
+		bodyDef.position.set((x + 20) / B2DVars.PPM, (y + 10) / B2DVars.PPM);
 		size = Platform.platformBodyList.size();
 		Platform.platformBodyList.add(size, (world.createBody(bodyDef)));
 
-		shape.setAsBox((platformWidth + 10f) / 100, platformHeight / 100);
+		shape.setAsBox((platformWidth + 10f) / B2DVars.PPM, platformHeight / B2DVars.PPM);
 		fixtureDef.shape = shape;
 		fixtureDef.density = 1;
 		fixtureDef.friction = 1.0f;
@@ -286,21 +286,21 @@ public class TileBody {
 		Platform.platformBodyList.get(size).createFixture(fixtureDef).setUserData("platform1");
 
 		// FOOT SENSOR
-		shape.setAsBox((platformWidth + 10.0f - 2.0f) / 100, 0.1f,new Vector2(0f, 0.2f), 0f);
+		shape.setAsBox((platformWidth + 10.0f - 2.0f) / B2DVars.PPM, 0.1f,new Vector2(0f, 0.2f), 0f);
 		fixtureDef.shape = shape;
 		fixtureDef.friction = 0f;
 		fixtureDef.isSensor = true;
 		Platform.platformBodyList.get(size).createFixture(fixtureDef).setUserData("footplatform1");
 
 		// RED SENSOR
-		shape.setAsBox((platformWidth + 10f) / 100, (platformHeight - 10f) / 100,new Vector2(0f, -0.1f), 0f);
+		shape.setAsBox((platformWidth + 10f) / B2DVars.PPM, (platformHeight - 10f) / B2DVars.PPM,new Vector2(0f, -0.1f), 0f);
 		fixtureDef.shape = shape;
 		fixtureDef.friction = 0f;
 		fixtureDef.isSensor = true;
 		Platform.platformBodyList.get(size).createFixture(fixtureDef).setUserData("redsensor");
 		
 		// RED SENSOR
-		shape.setAsBox((platformWidth / 2 + 10f) / 100,(platformHeight - 10f) / 100, new Vector2(0.25f, -0.5f), 0f);
+		shape.setAsBox((platformWidth / 2 + 10f) / B2DVars.PPM,(platformHeight - 10f) / B2DVars.PPM, new Vector2(0.25f, -0.5f), 0f);
 		// This second red sensor has a half-width of 0.55 m and is centred 0.25 m right of and 0.5
 		// m below the body centre.
 		fixtureDef.shape = shape;
@@ -312,7 +312,7 @@ public class TileBody {
 		bodyDef.position.set(Platform.platformBodyList.get(size).getPosition().x,Platform.platformBodyList.get(size).getPosition().y);
 		SpikeBody = (world.createBody(bodyDef));
 
-		shape.setAsBox((platformWidth -8) / 100, 0.12f);
+		shape.setAsBox((platformWidth -8) / B2DVars.PPM, 0.12f);
 		fixtureDef.shape = shape;
 		fixtureDef.density = 1;
 		fixtureDef.friction = 1.0f;
@@ -326,7 +326,7 @@ public class TileBody {
 	}
 
 	public void CreateBody_TwoTile() {
-		bodyDef.position.set(x / 100, y / 100);
+		bodyDef.position.set(x / B2DVars.PPM, y / B2DVars.PPM);
 		size = Platform.platformBodyList.size();
 		Platform.platformBodyList.add(size, (world.createBody(bodyDef)));
 
@@ -356,13 +356,13 @@ public class TileBody {
 	}
 
 	public void CreateBody_VerticalStanding() {
-		bodyDef.position.set(x / 100, y / 100);
+		bodyDef.position.set(x / B2DVars.PPM, y / B2DVars.PPM);
 		size = Platform.platformBodyList.size();
 		Platform.platformBodyList.add(size, (world.createBody(bodyDef)));
 
 		// Width and height are swapped so the tile stands upright, with half-extents of 0.25 x 0.9
 		// m. That is why the foot sensor sits at +0.9 m, the top edge.
-		shape.setAsBox(platformHeight / 100, platformWidth / 100);
+		shape.setAsBox(platformHeight / B2DVars.PPM, platformWidth / B2DVars.PPM);
 		fixtureDef.shape = shape;
 		fixtureDef.density = 1;
 		fixtureDef.friction = 1.0f;
@@ -372,14 +372,14 @@ public class TileBody {
 		Platform.platformBodyList.get(size).createFixture(fixtureDef).setUserData("platform2");
 
 		// FOOT SENSOR
-		shape.setAsBox((platformHeight - 2.0f) / 100, 0.1f, new Vector2(0f, 0.9f),0f);
+		shape.setAsBox((platformHeight - 2.0f) / B2DVars.PPM, 0.1f, new Vector2(0f, 0.9f),0f);
 		fixtureDef.shape = shape;
 		fixtureDef.friction = 0f;
 		fixtureDef.isSensor = true;
 		Platform.platformBodyList.get(size).createFixture(fixtureDef).setUserData("footplatform2");
 
 		// RED SENSOR
-		shape.setAsBox(platformHeight / 100, (platformWidth - 5f) / 100,new Vector2(0f, -0.1f), 0f);
+		shape.setAsBox(platformHeight / B2DVars.PPM, (platformWidth - 5f) / B2DVars.PPM,new Vector2(0f, -0.1f), 0f);
 		fixtureDef.shape = shape;
 		fixtureDef.friction = 0f;
 		fixtureDef.isSensor = true;
@@ -400,11 +400,11 @@ public class TileBody {
 			if (leftMove) {
 				tempMoveX += MathUtils.random(0.08f, 0.09f);
 
-				x = (Platform.platformBodyList.get(i).getPosition().x) * 100;
-				y = (Platform.platformBodyList.get(i).getPosition().y) * 100;
+				x = (Platform.platformBodyList.get(i).getPosition().x) * B2DVars.PPM;
+				y = (Platform.platformBodyList.get(i).getPosition().y) * B2DVars.PPM;
 				x -= tempMoveX;
 
-				Platform.platformBodyList.get(i).setTransform(x / 100, y / 100, 0f);
+				Platform.platformBodyList.get(i).setTransform(x / B2DVars.PPM, y / B2DVars.PPM, 0f);
 
 				if (tempMoveX > 1.8f) {
 					tempMoveX = 0.0f;
@@ -415,11 +415,11 @@ public class TileBody {
 			if (rightMove) {
 				tempMoveX += MathUtils.random(0.08f, 0.09f);
 
-				x = (Platform.platformBodyList.get(i).getPosition().x) * 100;
-				y = (Platform.platformBodyList.get(i).getPosition().y) * 100;
+				x = (Platform.platformBodyList.get(i).getPosition().x) * B2DVars.PPM;
+				y = (Platform.platformBodyList.get(i).getPosition().y) * B2DVars.PPM;
 				x += tempMoveX;
 
-				Platform.platformBodyList.get(i).setTransform(x / 100, y / 100, 0f);
+				Platform.platformBodyList.get(i).setTransform(x / B2DVars.PPM, y / B2DVars.PPM, 0f);
 
 				if (tempMoveX > 1.8f) {
 					tempMoveX = 0.0f;
@@ -441,11 +441,11 @@ public class TileBody {
 			if (upMove) {
 				tempMoveY += MathUtils.random(0.08f, 0.09f);
 
-				x = (Platform.platformBodyList.get(i).getPosition().x) * 100;
-				y = (Platform.platformBodyList.get(i).getPosition().y) * 100;
+				x = (Platform.platformBodyList.get(i).getPosition().x) * B2DVars.PPM;
+				y = (Platform.platformBodyList.get(i).getPosition().y) * B2DVars.PPM;
 				y += tempMoveY;
 
-				Platform.platformBodyList.get(i).setTransform(x / 100, y / 100, 0f);
+				Platform.platformBodyList.get(i).setTransform(x / B2DVars.PPM, y / B2DVars.PPM, 0f);
 
 				if (tempMoveY > 1.7f) {
 					tempMoveY = 0.0f;
@@ -457,11 +457,11 @@ public class TileBody {
 			if (downMove) {
 				tempMoveY += MathUtils.random(0.08f, 0.09f);
 
-				x = (Platform.platformBodyList.get(i).getPosition().x) * 100;
-				y = (Platform.platformBodyList.get(i).getPosition().y) * 100;
+				x = (Platform.platformBodyList.get(i).getPosition().x) * B2DVars.PPM;
+				y = (Platform.platformBodyList.get(i).getPosition().y) * B2DVars.PPM;
 				y -= tempMoveY;
 
-				Platform.platformBodyList.get(i).setTransform(x / 100, y / 100, 0f);
+				Platform.platformBodyList.get(i).setTransform(x / B2DVars.PPM, y / B2DVars.PPM, 0f);
 
 				if (tempMoveY > 1.7f) {
 					tempMoveY = 0.0f;
@@ -495,10 +495,10 @@ public class TileBody {
 						// narrower too, keeps a positive half-width.
 						if (platformWidth - tempShrinkWidth - 4f > 2.0f) {
 							// Saving Current Position
-							tempX = (Platform.platformBodyList.get(i).getPosition().x) * 100;
+							tempX = (Platform.platformBodyList.get(i).getPosition().x) * B2DVars.PPM;
 							// The position is read before destroyBody, since the destroyed body
 							// can no longer be queried.
-							tempY = (Platform.platformBodyList.get(i).getPosition().y) * 100;
+							tempY = (Platform.platformBodyList.get(i).getPosition().y) * B2DVars.PPM;
 
 							// Changing the size
 							tempShrinkWidth += 4f;
@@ -510,14 +510,14 @@ public class TileBody {
 							Platform.platformBodyList.set(i, null);
 
 							// Setting new Position on Reference Bodydef
-							bodyDef.position.set(tempX / 100, tempY / 100);
+							bodyDef.position.set(tempX / B2DVars.PPM, tempY / B2DVars.PPM);
 
 							// The new body goes into the same slot, so index i stays valid. It
 							// reuses bodyDef, whose position was just set to the saved spot.
 							Platform.platformBodyList.set(i, (world.createBody(bodyDef)));
 
 							// Making Fixture body of new size
-							shape.setAsBox((platformWidth - tempShrinkWidth) / 100, platformHeight / 100);
+							shape.setAsBox((platformWidth - tempShrinkWidth) / B2DVars.PPM, platformHeight / B2DVars.PPM);
 							fixtureDef.shape = shape;
 							fixtureDef.density = 1;
 							fixtureDef.friction = 1.0f;
@@ -526,7 +526,7 @@ public class TileBody {
 							Platform.platformBodyList.get(i).createFixture(fixtureDef).setUserData("platform");
 
 							// FOOT SENSOR
-							shape.setAsBox((platformWidth - tempShrinkWidth - 2.0f) / 100, 0.08f,new Vector2(0f, 0.25f), 0f);
+							shape.setAsBox((platformWidth - tempShrinkWidth - 2.0f) / B2DVars.PPM, 0.08f,new Vector2(0f, 0.25f), 0f);
 							fixtureDef.shape = shape;
 							fixtureDef.friction = 0f;
 							fixtureDef.isSensor = true;
@@ -536,7 +536,7 @@ public class TileBody {
 							time = 0;
 							
 							// RED SENSOR
-							shape.setAsBox((platformWidth - tempShrinkWidth) / 100,(platformHeight - 5f) / 100, new Vector2(0f, -0.1f), 0f);
+							shape.setAsBox((platformWidth - tempShrinkWidth) / B2DVars.PPM,(platformHeight - 5f) / B2DVars.PPM, new Vector2(0f, -0.1f), 0f);
 							fixtureDef.shape = shape;
 							fixtureDef.friction = 0f;
 							fixtureDef.isSensor = true;
@@ -581,8 +581,8 @@ public class TileBody {
 			}
 
 			if (spikeUp) {
-				spikegapY = (SpikeBody.getPosition().y) * 100 + spikeTempY;
-				SpikeBody.setTransform(new Vector2(SpikeBody.getPosition().x,spikegapY / 100), 0.0f);
+				spikegapY = (SpikeBody.getPosition().y) * B2DVars.PPM + spikeTempY;
+				SpikeBody.setTransform(new Vector2(SpikeBody.getPosition().x,spikegapY / B2DVars.PPM), 0.0f);
 				spikeTempY += 0.2f;
 
 				if (spikeTempY >= 3.5f) {
@@ -610,8 +610,8 @@ public class TileBody {
 			}
 
 			if (spikeDown) {
-				spikegapY = (SpikeBody.getPosition().y) * 100 - spikeTempY;
-				SpikeBody.setTransform(new Vector2(SpikeBody.getPosition().x,spikegapY / 100), 0.0f);
+				spikegapY = (SpikeBody.getPosition().y) * B2DVars.PPM - spikeTempY;
+				SpikeBody.setTransform(new Vector2(SpikeBody.getPosition().x,spikegapY / B2DVars.PPM), 0.0f);
 				spikeTempY += 0.2f;
 
 				if (spikeTempY >= 3.5f) {
@@ -619,7 +619,7 @@ public class TileBody {
 					spikeDown = false;
 
 					// Position Set to Main Platform
-					bodyDef.position.set(x / 100, y / 100);
+					bodyDef.position.set(x / B2DVars.PPM, y / B2DVars.PPM);
 
 					// Snapping back to the platform body cancels any float drift between the up
 					// and down runs.

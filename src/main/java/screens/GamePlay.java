@@ -46,6 +46,7 @@ import handlers.ScaleAnimation;
 
 import java.util.ArrayList;
 
+import physicsworld.B2DVars;
 import physicsworld.Coin;
 import physicsworld.Container;
 import physicsworld.MyContactListener;
@@ -1743,7 +1744,7 @@ public class GamePlay implements Screen
         if (!Player.touchedSpikes  &&  !isTouchChain && !isDestroyChain )
         {
             cam.position.set(341 + player.getPlayerX(), cam.position.y, 0);//camera follows the player with a fixed offset
-            b2dCam.position.set(cam.position.x / 100f, cam.position.y / 100f, 0);
+            b2dCam.position.set(cam.position.x / B2DVars.PPM, cam.position.y / B2DVars.PPM, 0);
 
             cam.update();
             b2dCam.update();
