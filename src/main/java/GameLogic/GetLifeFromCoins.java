@@ -76,7 +76,7 @@ public class GetLifeFromCoins {
 	public void render(SpriteBatch sb, float delta){
 		update(delta);
 		
-		sb.draw(BG, 0, 0, 1024, 640);
+		sb.draw(BG, 0, 0, MyGame.V_WIDTH, MyGame.V_HEIGHT);
 		sb.draw(frame, particles[0].getX(), particles[0].getY());
 		sb.draw(addheartImage, particles[0].getX() - 155, particles[0].getY() - 30);
 		crossButton.render(sb, 350 + particles[0].getX(),
@@ -91,7 +91,7 @@ public class GetLifeFromCoins {
 		font.draw(sb, deductedCoinCount + "",
 				-340 + particles[0].getX(),
 				120 + particles[0].getY(),
-				1024, Align.center, false);
+				MyGame.V_WIDTH, Align.center, false);
 		
 		// Bars
 		if(!barSprite.getAnimation().AllFramesCompleted()){

@@ -200,13 +200,13 @@ public class ShopPlayers {
      */
     public void render(SpriteBatch sb, float delta){
         update(delta);
-        sb.draw(Bg,0,0,1024,640);
+        sb.draw(Bg,0, 0, MyGame.V_WIDTH, MyGame.V_HEIGHT);
 
         // The origin 600,600 is the centre of the 1200x1200 glow. Placing it at -88,-280 puts that
         // centre at 512,320, the middle of the 1024x640 view, so it turns in place.
         sb.draw(BGGlow,-88,-280,600,600,1200,1200,1,1,glowAngle);
 
-        sb.draw(bgFramePanel,0,128,1024,384);
+        sb.draw(bgFramePanel,0,128,MyGame.V_WIDTH,384);
         sb.draw(shopText,particles[7].getX(),particles[7].getY());
 
 

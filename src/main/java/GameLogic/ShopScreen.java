@@ -187,11 +187,11 @@ public class ShopScreen {
 
 		update(delta);
 				
-		sb.draw(Bg, 0, 0, 1024, 640);
+		sb.draw(Bg, 0, 0, MyGame.V_WIDTH, MyGame.V_HEIGHT);
 		// The 1200 square is rotated about its own centre (origin 600,600). Placed at -88,-280,
 		// that centre falls at 512,320, the middle of the 1024x640 background.
 		sb.draw(BGGlow, -88, -280, 600, 600, 1200, 1200, 1, 1, glowAngle);
-		sb.draw(bgFramePanel,0,128,1024,384);
+		sb.draw(bgFramePanel,0,128,MyGame.V_WIDTH,384);
 		sb.draw(shopText, particles[6].getX(), particles[6].getY());
 		
 		// The back button follows particle 7, so it drops in along with the title.

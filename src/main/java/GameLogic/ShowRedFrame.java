@@ -2,6 +2,7 @@ package GameLogic;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.telvavan.platformdash.MyGame;
 
 import screens.GamePlay;
 
@@ -19,7 +20,7 @@ public class ShowRedFrame {
     public void render(SpriteBatch sb, TextureRegion redframe){
         ctr++;
         if(ctr <= 10){
-            sb.draw(redframe, 0,0, 1024, 640);
+            sb.draw(redframe, 0, 0, MyGame.V_WIDTH, MyGame.V_HEIGHT);
         }else if(GamePlay.showRedFrameArrayList.size() > 0){
             GamePlay.showRedFrameArrayList.remove(this);
         }

@@ -2,6 +2,7 @@ package GameLogic;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.telvavan.platformdash.MyGame;
 
 import handlers.MoveToPosition;
 
@@ -42,13 +43,13 @@ public class Shutter {
             // The mover's X and Y are offsets added to the start corner.
             x1 = leftX1 + moveToPosition.X;
             y1 = leftY1 + moveToPosition.Y;
-            sb.draw(leftshutter, x1, y1, 1024, 640);
+            sb.draw(leftshutter, x1, y1, MyGame.V_WIDTH, MyGame.V_HEIGHT);
         }
         if(moveToPosition2.isMoving()){
             moveToPosition2.update();
             x3 = rightX1 + moveToPosition2.X;
             y3 = rightY1 + moveToPosition2.Y;
-            sb.draw(rightshutter, x3, y3, 1024, 640);
+            sb.draw(rightshutter, x3, y3, MyGame.V_WIDTH, MyGame.V_HEIGHT);
         }
 
 

@@ -114,7 +114,7 @@ public class Exit implements Screen
 			sb.setProjectionMatrix(cam.combined);
 			sb.begin();
 
-			sb.draw(BG, 0, 0, 1024, 640);
+			sb.draw(BG, 0, 0, MyGame.V_WIDTH, MyGame.V_HEIGHT);
 			// The 1200x1200 glow rotates around its centre (origin 600,600). Placed at -88,-280,
 			// that centre lands at 512,320, the middle of the 1024x640 view.
 			sb.draw(BGGlow,-88,-280,600,600,1200,1200,1,1,pauseGlowAngle);

@@ -204,7 +204,7 @@ public class GamePlay implements Screen
         cam = new OrthographicCamera();
         // 1024x640 is the virtual screen; all HUD coordinates and the b2dCam size (10.24x6.4) are
         // derived from it.
-        cam.setToOrtho(false, 1024, 640);
+        cam.setToOrtho(false, MyGame.V_WIDTH, MyGame.V_HEIGHT);
         hudcam = myGame.cam;
         isGamePlay = true;
         pauseBG = MainPage.mainBG;
@@ -253,7 +253,7 @@ public class GamePlay implements Screen
         // A fresh camera drops the scroll offset of the previous run so the view starts at the new
         // player's position.
         cam = new OrthographicCamera();
-        cam.setToOrtho(false, 1024, 640);
+        cam.setToOrtho(false, MyGame.V_WIDTH, MyGame.V_HEIGHT);
         myGame.setAnalyticsScreen("Play Screen");
 
         //dispose the previous world if there is one
@@ -750,7 +750,7 @@ public class GamePlay implements Screen
         restartButton.update(delta);
         shopButton.update(delta);
 
-        sb.draw(pauseBG, 0, 0, 1024, 640);
+        sb.draw(pauseBG, 0, 0, MyGame.V_WIDTH, MyGame.V_HEIGHT);
         sb.draw(pauseBGGlow, -88, -280, 600, 600, 1200, 1200, 1, 1, pauseGlowAngle);
 
         sb.draw(pauseFont, particles[0].getX(), particles[0].getY(), pauseFont.getRegionWidth() / 2, pauseFont.getRegionHeight() / 2, pauseFont.getRegionWidth(), pauseFont.getRegionHeight(), pauseFontScaleAnimation.getScaleX(), pauseFontScaleAnimation.getScaleY(), 0);
@@ -782,13 +782,13 @@ public class GamePlay implements Screen
     {
         if (!isPauseBtnClicked && !isHomeBtnClicked)//render menu only if screen is not in paused state
         {
-            sb.draw(menubar, 0, 640 - menubar.getRegionHeight(), 1024, menubar.getRegionHeight());
+            sb.draw(menubar, 0, MyGame.V_HEIGHT - menubar.getRegionHeight(), MyGame.V_WIDTH, menubar.getRegionHeight());
 
 
             displayCoinSprite.update(delta);
             // Centres the 50px coin icon vertically in the menubar: the middle of the bar, minus
             // half the icon.
-            displayCoinSprite.render(sb, 605, (640 - menubar.getRegionHeight() + 640) / 2 - 25, 50, 50, true, 0);
+            displayCoinSprite.render(sb, 605, (MyGame.V_HEIGHT - menubar.getRegionHeight() + MyGame.V_HEIGHT) / 2 - 25, 50, 50, true, 0);
 
             //renderinging hearts
             renderHearts(sb);
@@ -816,16 +816,16 @@ public class GamePlay implements Screen
 
         if (distance <= 99)
         {
-            font.draw(sb, "" + distance, 0, 320 + font.getLineHeight() / 2, 1024, Align.center, false);
+            font.draw(sb, "" + distance, 0, 320 + font.getLineHeight() / 2, MyGame.V_WIDTH, Align.center, false);
         } else if (distance > 99 && distance <= 999)
         {
-            font2.draw(sb, "" + distance, 0, 320 + font2.getLineHeight() / 2, 1024, Align.center, false);
+            font2.draw(sb, "" + distance, 0, 320 + font2.getLineHeight() / 2, MyGame.V_WIDTH, Align.center, false);
         } else if (distance > 999 && distance <= 9999)
         {
-            font3.draw(sb, "" + distance, 0, 320 + font3.getLineHeight() / 2, 1024, Align.center, false);
+            font3.draw(sb, "" + distance, 0, 320 + font3.getLineHeight() / 2, MyGame.V_WIDTH, Align.center, false);
         } else
         {
-            font4.draw(sb, "" + distance, 0, 320 + font4.getLineHeight() / 2, 1024, Align.center, false);
+            font4.draw(sb, "" + distance, 0, 320 + font4.getLineHeight() / 2, MyGame.V_WIDTH, Align.center, false);
         }
     }
 
@@ -1997,31 +1997,31 @@ public class GamePlay implements Screen
     {
         if (currentCoin >= 0 && currentCoin <= 9)
         {
-            scoreFontFaded.draw(sb, "000000" + currentCoin, 0, 623, 1024, 1, false);
-            scoreFont.draw(sb, "" + currentCoin, 67, 623, 1024, 1, false);
+            scoreFontFaded.draw(sb, "000000" + currentCoin, 0, 623, MyGame.V_WIDTH, 1, false);
+            scoreFont.draw(sb, "" + currentCoin, 67, 623, MyGame.V_WIDTH, 1, false);
         } else if (currentCoin >= 10 && currentCoin <= 99)
         {
-            scoreFontFaded.draw(sb, "00000" + currentCoin, 0, 623, 1024, 1, false);
-            scoreFont.draw(sb, "" + currentCoin, 57, 623, 1024, 1, false);
+            scoreFontFaded.draw(sb, "00000" + currentCoin, 0, 623, MyGame.V_WIDTH, 1, false);
+            scoreFont.draw(sb, "" + currentCoin, 57, 623, MyGame.V_WIDTH, 1, false);
         } else if (currentCoin >= 100 && currentCoin <= 999)
         {
-            scoreFontFaded.draw(sb, "0000" + currentCoin, 0, 623, 1024, 1, false);
-            scoreFont.draw(sb, "" + currentCoin, 45, 623, 1024, 1, false);
+            scoreFontFaded.draw(sb, "0000" + currentCoin, 0, 623, MyGame.V_WIDTH, 1, false);
+            scoreFont.draw(sb, "" + currentCoin, 45, 623, MyGame.V_WIDTH, 1, false);
         } else if (currentCoin >= 1000 && currentCoin <= 9999)
         {
-            scoreFontFaded.draw(sb, "000" + currentCoin, 0, 623, 1024, 1, false);
-            scoreFont.draw(sb, "" + currentCoin, 35, 623, 1024, 1, false);
+            scoreFontFaded.draw(sb, "000" + currentCoin, 0, 623, MyGame.V_WIDTH, 1, false);
+            scoreFont.draw(sb, "" + currentCoin, 35, 623, MyGame.V_WIDTH, 1, false);
         } else if (currentCoin >= 10000 && currentCoin <= 99999)
         {
-            scoreFontFaded.draw(sb, "00" + currentCoin, 0, 623, 1024, 1, false);
-            scoreFont.draw(sb, "" + currentCoin, 23, 623, 1024, 1, false);
+            scoreFontFaded.draw(sb, "00" + currentCoin, 0, 623, MyGame.V_WIDTH, 1, false);
+            scoreFont.draw(sb, "" + currentCoin, 23, 623, MyGame.V_WIDTH, 1, false);
         } else if (currentCoin >= 100000 && currentCoin <= 999999)
         {
-            scoreFontFaded.draw(sb, "0" + currentCoin, 0, 623, 1024, 1, false);
-            scoreFont.draw(sb, "" + currentCoin, 13, 623, 1024, 1, false);
+            scoreFontFaded.draw(sb, "0" + currentCoin, 0, 623, MyGame.V_WIDTH, 1, false);
+            scoreFont.draw(sb, "" + currentCoin, 13, 623, MyGame.V_WIDTH, 1, false);
         } else
         {
-            scoreFont.draw(sb, "" + currentCoin, 0, 623, 1024, 1, false);
+            scoreFont.draw(sb, "" + currentCoin, 0, 623, MyGame.V_WIDTH, 1, false);
         }
     }
 

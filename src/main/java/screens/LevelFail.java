@@ -183,7 +183,7 @@ public class LevelFail implements Screen
 		// its buttons take no input.
 		if(!isShopButtonClicked)
 		{
-			sb.draw(BG, 0, 0, 1024, 640);
+			sb.draw(BG, 0, 0, MyGame.V_WIDTH, MyGame.V_HEIGHT);
 			sb.draw(BGGlow,-88,-280,600,600,1200,1200,1,1,pauseGlowAngle);
 			pauseGlowAngle-=0.2f;
 			if(pauseGlowAngle<=-361)

@@ -520,9 +520,9 @@ public class LoadingScreen implements Screen {
 			// the splash image is shown for the first 4 seconds, then the loading animation
 			time+=Gdx.graphics.getDeltaTime();
 			if(time < 4){
-				sb.draw(splash, 0, 0, 1024, 640);
+				sb.draw(splash, 0, 0, MyGame.V_WIDTH, MyGame.V_HEIGHT);
 			} else {
-				sb.draw(loadingTexture, 0, 0, 1024, 640);
+				sb.draw(loadingTexture, 0, 0, MyGame.V_WIDTH, MyGame.V_HEIGHT);
 
 				// The origin (600, 600) is the middle of the 1200x1200 region, so the region spins
 				// about its centre. That centre lands at (-88+600, -280+600) = (512, 320), the

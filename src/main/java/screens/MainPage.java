@@ -153,9 +153,9 @@ public class MainPage implements Screen {
 			sb.begin();
 
 			if (!isShopButtonClicked) {
-				sb.draw(mainBG, 0, 0, 1024, 640);
+				sb.draw(mainBG, 0, 0, MyGame.V_WIDTH, MyGame.V_HEIGHT);
 				renderBulidings(sb);
-				sb.draw(mainpageglowbg, 0, 0, 1024, 640);
+				sb.draw(mainpageglowbg, 0, 0, MyGame.V_WIDTH, MyGame.V_HEIGHT);
 				nameScaleAnimation.update();
 				// The origin is the region's centre, so the pulsing scale grows and shrinks around
 				// the title's middle. x 512 centres it in the 1024-wide view.
@@ -173,7 +173,7 @@ public class MainPage implements Screen {
 				waterSprite.render(sb, 150, 0, 256, 256, true);
 				flipWaterSprite.update(delta);
 				flipWaterSprite.render(sb, 600, 0, 256, 256, true);
-				sb.draw(leftpipe, 0, 0);sb.draw(rightpipe,1024 - rightpipe.getRegionWidth() , 0);
+				sb.draw(leftpipe, 0, 0);sb.draw(rightpipe,MyGame.V_WIDTH - rightpipe.getRegionWidth() , 0);
 				renderButtons(sb);
 				
 				if(isShowVideoButton){ 
@@ -190,9 +190,9 @@ public class MainPage implements Screen {
 				
 				if(showInsufficientCoinPage){
 					
-					sb.draw(transparent, 0, 0, 1024,640);
+					sb.draw(transparent, 0, 0, MyGame.V_WIDTH, MyGame.V_HEIGHT);
 					
-					sb.draw(InsufficientCoinImage, (1024 - InsufficientCoinImage.getWidth())/2, (640 - InsufficientCoinImage.getHeight())/2,InsufficientCoinImage.getWidth(), InsufficientCoinImage.getHeight());
+					sb.draw(InsufficientCoinImage, (MyGame.V_WIDTH - InsufficientCoinImage.getWidth())/2, (MyGame.V_HEIGHT - InsufficientCoinImage.getHeight())/2,InsufficientCoinImage.getWidth(), InsufficientCoinImage.getHeight());
 					
 					crossButton.update(delta);
 					

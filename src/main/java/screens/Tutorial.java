@@ -69,7 +69,7 @@ public class Tutorial implements Screen{
         // draw objects
         sb.setProjectionMatrix(cam.combined);
         sb.begin();
-		sb.draw(tutorialbg,0,0,1024, 640);
+		sb.draw(tutorialbg,0, 0, MyGame.V_WIDTH, MyGame.V_HEIGHT);
 		
 		//GUI elements
 		skipButton.update(delta);
