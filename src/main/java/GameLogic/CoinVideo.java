@@ -27,10 +27,10 @@ public class CoinVideo {
 	public CoinVideo(MyGame game, OrthographicCamera cam){
 		this.myGame = game;
 		this.cam = cam;
-		// Images load first because the buttons built in initailizeData wrap the video and life
+		// Images load first because the buttons built in initializeData wrap the video and life
 		// regions; positions are set before TweenInitialize reads them.
 		imageLoading();
-		initailizeData();
+		initializeData();
 		setPositions();
 		TweenInitialize();
 	}
@@ -43,7 +43,7 @@ public class CoinVideo {
 		panelY2 = 0;
 	}
 	
-	private void initailizeData(){
+	private void initializeData(){
 		scaleX = 0;
 		showVideoButton = false;
 		showLifeButton = false;

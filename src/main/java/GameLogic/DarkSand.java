@@ -32,10 +32,10 @@ public class DarkSand {
 	
 	public DarkSand(){
 		
-		initailizeData();
+		initializeData();
 	} 
 	
-	private void initailizeData(){
+	private void initializeData(){
 		width = 1024;
 		y1 = 0;
 		speed = 5;

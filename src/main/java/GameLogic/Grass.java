@@ -23,10 +23,10 @@ public class Grass
 
 	public Grass()
 	{
-		initailizeData();
+		initializeData();
 	}
 
-	private void initailizeData()
+	private void initializeData()
 	{
 		width = 1024;
 		y1 = -65f;

@@ -24,10 +24,10 @@ public class LightSand
 
 	public LightSand()
 	{
-		initailizeData();
+		initializeData();
 	}
 
-	private void initailizeData()
+	private void initializeData()
 	{
 		width = 1024;
 		y1 = 0f;

@@ -27,7 +27,7 @@ public class Magnet
 	private TextureRegion magnetBar;
 	public boolean isShowMagnet;
 	private int timecount = 8;
-	public boolean isMagnetColloide = false;
+	public boolean isMagnetCollide = false;
 
 	private float magnetCounterFloat = 0.0f;
 	private int counter = 0;
@@ -78,7 +78,7 @@ public class Magnet
 	 */
 	public void renderBar(SpriteBatch sb)
 	{
-		if (isMagnetColloide)
+		if (isMagnetCollide)
 		{
 			sb.draw(barRegion, 952f + 23f, 388f);
 			sb.draw(magnetBar, 952f + 23f, 380f);
@@ -95,14 +95,14 @@ public class Magnet
 
 		// The timer also runs when the magnet is more than 5000 units behind the player, so a
 		// missed magnet is respawned too.
-		if (isMagnetColloide || Player.myX - magnetX > 5000.0f)
+		if (isMagnetCollide || Player.myX - magnetX > 5000.0f)
 		{
 			magnetCounterFloat += Gdx.graphics.getDeltaTime();
 			// Rounding makes counter reach 8 once 7.5 seconds have passed, which ends the effect.
 			counter = Math.round(magnetCounterFloat);
 			if (counter > timecount - 1)
 			{
-				isMagnetColloide = false;
+				isMagnetCollide = false;
 				magnetCounterFloat = 0.0f;
 				counter = 0;
 

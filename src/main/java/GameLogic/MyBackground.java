@@ -47,7 +47,7 @@ public class MyBackground {
     public static TextureRegion londonBG2;
     public static TextureRegion londonBG3;
     private boolean changeBuilding;
-    private float speed_Builiding;
+    private float speed_Building;
     private float cityBuildingIncrX;
     private float londonBuildingIncrX;
 
@@ -72,7 +72,7 @@ public class MyBackground {
     private float boatX1;
     private float boatY1;
     private float boatX2;
-    private float boaty2;
+    private float boatY2;
     private float boatSpeed;
     private float target;
     private boolean isBlueTheme;
@@ -110,9 +110,9 @@ public class MyBackground {
 
     private void initializeData(){
 
-        speed_Builiding = 1.5f;
-        initializeData_CityBuiliding();
-        initializeData_LondonBuiliding();
+        speed_Building = 1.5f;
+        initializeData_CityBuilding();
+        initializeData_LondonBuilding();
         waterCounter = 0;
         waterIndex = 0;
         bgIndex = 0;
@@ -156,12 +156,12 @@ public class MyBackground {
 
         //--------------------------------Buildings------------------------------------------
 
-        renderCityBulidings(sb);
+        renderCityBuildings(sb);
 
         // Other objects read GamePlay.canUpdate to decide whether to scroll. It is true only while
         // the player is airborne and nothing is paused.
         if(!cl.isPlayerOnGround() && !GamePlay.isDestroyChain && !GamePlay.isTouchChain && !GamePlay.islevelFailed && !GamePlay.shopping && !GetLifeFromCoins.reBirth && !Player.reBirth && !Player.touchedSpikes){
-            update_CityBuiliding(delta);
+            update_CityBuilding(delta);
             GamePlay.canUpdate = true;
         }
         else {
@@ -226,7 +226,7 @@ public class MyBackground {
 
     }
 
-    private void renderCityBulidings(SpriteBatch sb){
+    private void renderCityBuildings(SpriteBatch sb){
 
         sb.draw(cityBG1, cityBuildingBGX1 - cityBuildingIncrX, 0, V_WIDTH, V_HEIGHT );
         sb.draw(cityBG2, cityBuildingBGX2 - cityBuildingIncrX, 0, V_WIDTH, V_HEIGHT );
@@ -234,7 +234,7 @@ public class MyBackground {
 
     }
 
-    private void renderLondonBulidings(SpriteBatch sb){
+    private void renderLondonBuildings(SpriteBatch sb){
 
 
         sb.draw(londonBG1, cityBuildingBGX1 - cityBuildingIncrX, 0, V_WIDTH, V_HEIGHT );
@@ -348,27 +348,27 @@ public class MyBackground {
     /**
      * The three panels start one screen apart and share a single scroll offset, cityBuildingIncrX.
      */
-    private void initializeData_CityBuiliding() {
+    private void initializeData_CityBuilding() {
         cityBuildingBGX1 = 0;
         cityBuildingBGX2 = V_WIDTH;
         cityBuildingBGX3 = V_WIDTH*2;
         cityBuildingIncrX = 0;
     }
 
-    private void initializeData_LondonBuiliding() {
+    private void initializeData_LondonBuilding() {
         londonBuildingBGX1 = V_WIDTH;
         londonBuildingBGX2 = V_WIDTH*2;
         londonBuildingBGX3 = V_WIDTH*3;
         londonBuildingIncrX = 0;
     }
 
-    private void update_CityBuiliding(float dt){
+    private void update_CityBuilding(float dt){
 
-        cityBuildingIncrX = cityBuildingIncrX + speed_Builiding;
+        cityBuildingIncrX = cityBuildingIncrX + speed_Building;
         // Once a panel has almost left on the left, the offset resets and the positions rotate so
         // the next panel sits at 0. Example: at 1.5 per call the first wrap comes after 682 calls,
         // at offset 1023 ≥ 1022.5.
-        if(cityBuildingBGX1 - cityBuildingIncrX <= -(V_WIDTH - speed_Builiding)){
+        if(cityBuildingBGX1 - cityBuildingIncrX <= -(V_WIDTH - speed_Building)){
             cityBuildingIncrX = 0;
             cityBuildingBGX2 = 0;
             cityBuildingBGX3 = V_WIDTH;
@@ -380,7 +380,7 @@ public class MyBackground {
             }
         }
 
-        if(cityBuildingBGX2 - cityBuildingIncrX <= -(V_WIDTH - speed_Builiding)){
+        if(cityBuildingBGX2 - cityBuildingIncrX <= -(V_WIDTH - speed_Building)){
             cityBuildingIncrX = 0;
             cityBuildingBGX3 = 0;
             cityBuildingBGX1 = V_WIDTH;
@@ -390,7 +390,7 @@ public class MyBackground {
             }
         }
 
-        if(cityBuildingBGX3 - cityBuildingIncrX <= -(V_WIDTH - speed_Builiding)){
+        if(cityBuildingBGX3 - cityBuildingIncrX <= -(V_WIDTH - speed_Building)){
             cityBuildingIncrX = 0;
             cityBuildingBGX1 = 0;
             cityBuildingBGX2 = V_WIDTH;
@@ -402,9 +402,9 @@ public class MyBackground {
 
     }
 
-    private void update_LondonBuiliding(float dt){
+    private void update_LondonBuilding(float dt){
 
-        londonBuildingIncrX = londonBuildingIncrX + speed_Builiding;
+        londonBuildingIncrX = londonBuildingIncrX + speed_Building;
 
         if(londonBuildingBGX1 - londonBuildingIncrX <= -V_WIDTH){
             londonBuildingIncrX = 0;
@@ -433,7 +433,7 @@ public class MyBackground {
         boatX1 = 1024;
         boatY1 = 0;
         boatX2 = 684;
-        boaty2 = 0;
+        boatY2 = 0;
 
     }
 

@@ -161,7 +161,7 @@ public class ShowPlayersMainScreen {
             // Slot i starts at 512 - imageSize/2 plus the running gap, and each slot lies
             // imageSize + 20 further right. With imageSize 150 this gives 437, 607, 777 and so on
             // up to 1627 for slot 7, so slot 0 is centered on x = 512. gap is not reset here, so
-            // initailizeData must set it to 0 before calling.
+            // initializeData must set it to 0 before calling.
             positionX[i] = 512-(imageSize/2);
             positionX[i]  += gap ;
             FinalpositionX[i] = positionX[i];
@@ -239,7 +239,7 @@ public class ShowPlayersMainScreen {
 
     }
 
-    public static void initailizeData(){
+    public static void initializeData(){
         imageSize = 150; //this is the variable to adjust image size ;
         gap = 0;
         tempY = 110;
@@ -282,7 +282,7 @@ public class ShowPlayersMainScreen {
 
     /**
      * Draws the non-mesh slots and the dot row, then handles purchases. sb must already be begun
-     * by the caller, because nothing here calls begin. initailizeData and imageLoading must have
+     * by the caller, because nothing here calls begin. initializeData and imageLoading must have
      * run, since this reads particles, the spines and the frame arrays.
      */
     public void render(SpriteBatch sb, float delta){
@@ -647,7 +647,7 @@ public class ShowPlayersMainScreen {
      */
     private void decreaseCoin(int NoOfCoinstoBeDecrease,int index){
         GamePlay.TotalCoins = GamePlay.TotalCoins - NoOfCoinstoBeDecrease;
-        myGame.SaveprefernecefoR_COIN(GamePlay.TotalCoins);
+        myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
         myGame.SaveStateActivePlayer(index);
     }
 

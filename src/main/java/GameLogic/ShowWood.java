@@ -21,11 +21,11 @@ public class ShowWood {
 
     public ShowWood(){
 
-        initailizeData();
+        initializeData();
 
     }
 
-    private void initailizeData() {
+    private void initializeData() {
 
         x1 = 2048;
         y1 = 0;

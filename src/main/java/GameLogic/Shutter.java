@@ -22,11 +22,11 @@ public class Shutter {
 
         leftshutter = left;
         rightshutter = right;
-        initailizedata();
+        initializeData();
 
     }
 
-    private void initailizedata() {
+    private void initializeData() {
 
         setPositionsBack();
 

@@ -110,7 +110,7 @@ public class LoadAssets {
     	return musicMap.get(musicName);
     }
     
-    public  TextureRegion getTextureRegoinFromTextureAtlas(String textureAtlasName,String textureRegionName){
+    public  TextureRegion getTextureRegionFromTextureAtlas(String textureAtlasName,String textureRegionName){
     	// An unknown atlas key throws NullPointerException, and an unknown region name gets null
     	// from findRegion.
     	return textureAtlasMap.get(textureAtlasName).findRegion(textureRegionName);

@@ -26,7 +26,7 @@ public class MySprite {
 	 * own constructors.
 	 */
 	public MySprite() {
-		setAnimaton(new MyAnimation());
+		setAnimation(new MyAnimation());
 	}
 	
 	/**
@@ -40,7 +40,7 @@ public class MySprite {
 		height = reg[0].getRegionHeight();
 	}
 	
-	public void setAnimaton(MyAnimation myAnimation){
+	public void setAnimation(MyAnimation myAnimation){
 		this.myAnimation = myAnimation;
 	}
 	

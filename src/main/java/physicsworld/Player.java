@@ -99,7 +99,7 @@ public class Player {
 
     public boolean isFallPlayerDown;
     public boolean applyGravity;
-    public boolean isColloidedWater;
+    public boolean isCollidedWater;
 
     /**
      * imageLoading and loadSpine must have run first, because render reads the static sprite
@@ -150,7 +150,7 @@ public class Player {
         isFallPlayerDown = false;
         applyGravity = false;
 
-        isColloidedWater = false;
+        isCollidedWater = false;
 
         playerRectangle = new Rectangle();
         waterRectangle = new Rectangle();
@@ -170,7 +170,7 @@ public class Player {
      */
     private void rotatePlayer() {
         if (playerBody != null) {
-            if (!isColloidedWater) {
+            if (!isCollidedWater) {
                 // Torque needed to reach the desired angle in the next step, capped at the maximum
                 desiredAngle = 0;
                 angleNow = playerBody.getAngle();
@@ -277,11 +277,11 @@ public class Player {
             // ground up to y 125. It moves with the player.
             waterRectangle = new Rectangle(getPlayerX() - 170, 0.0f, 1020, 125);
 
-            if (!isColloidedWater) {
+            if (!isCollidedWater) {
                 // This tests the rectangle from the previous frame, since playerRectangle is
                 // rebuilt only below. The flag latches true and is cleared only when a player body
                 // is created again.
-                isColloidedWater = waterRectangle.overlaps(playerRectangle);
+                isCollidedWater = waterRectangle.overlaps(playerRectangle);
             }
 
             // A 40×40 px box centred on the body. The body's own box is 50×50 px (half-extent 0.25
@@ -491,7 +491,7 @@ public class Player {
      * sensor at 4 m. startPosition 110 matches 1.1 × 100.
      */
     public void createPlayerBody() {
-        isColloidedWater = false;
+        isCollidedWater = false;
 
         bodyDef.type = BodyDef.BodyType.DynamicBody;
         bodyDef.position.set(1.1f, 5.5f);
@@ -531,7 +531,7 @@ public class Player {
      * render, while the text drops in.
      */
     public void createPlayerBody(float x) {
-        isColloidedWater = false;
+        isCollidedWater = false;
         reBirth = true;
         showText = true;
 
@@ -574,7 +574,7 @@ public class Player {
      * untouched.
      */
     public void ReCreatePlayerBody(float x) {
-        isColloidedWater = false;
+        isCollidedWater = false;
         bodyDef.type = BodyDef.BodyType.DynamicBody;
         bodyDef.position.set(x / B2DVars.PPM, 4.5f);
 

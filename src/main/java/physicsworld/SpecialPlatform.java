@@ -347,16 +347,16 @@ public class SpecialPlatform {
 		hangingRevoluteJoint1 = (RevoluteJoint) world.createJoint(def);
 
 		// create rope joint
-		creatRopeJoint(HangingBody1, HangingBody2, false, new Vector2(-70, 0), new Vector2(0, 70), 145);
-		creatRopeJoint(HangingBody1, HangingBody2, false, new Vector2(-70, 0), new Vector2(0, -70), 145);
-		creatRopeJoint(HangingBody1, HangingBody2, false, new Vector2(70, 0), new Vector2(0, 70), 145);
-		creatRopeJoint(HangingBody1, HangingBody2, false, new Vector2(70, 0), new Vector2(0, -70), 145);
+		createRopeJoint(HangingBody1, HangingBody2, false, new Vector2(-70, 0), new Vector2(0, 70), 145);
+		createRopeJoint(HangingBody1, HangingBody2, false, new Vector2(-70, 0), new Vector2(0, -70), 145);
+		createRopeJoint(HangingBody1, HangingBody2, false, new Vector2(70, 0), new Vector2(0, 70), 145);
+		createRopeJoint(HangingBody1, HangingBody2, false, new Vector2(70, 0), new Vector2(0, -70), 145);
 	}
 
 	/**
 	 * The anchors and length are given in pixels and converted here, so 145 becomes 1.45 m.
 	 */
-	private void creatRopeJoint(Body bodyA, Body bodyB, boolean isColloideConnected, Vector2 A, Vector2 B, int length) {
+	private void createRopeJoint(Body bodyA, Body bodyB, boolean isCollideConnected, Vector2 A, Vector2 B, int length) {
 		RopeJointDef def = new RopeJointDef();
 		def.bodyA = bodyA;
 		def.bodyB = bodyB;
@@ -367,7 +367,7 @@ public class SpecialPlatform {
 		hangingRopeJointArrayList.add((RopeJoint) world.createJoint(def));
 	}
 
-	private void CreateJoint(Body bodyA, Body bodyB, boolean isColloideConnected, Vector2 A, Vector2 B,
+	private void CreateJoint(Body bodyA, Body bodyB, boolean isCollideConnected, Vector2 A, Vector2 B,
 			boolean isEnablelimit, float minAngle, float maxAngle) {
 		def.bodyA = bodyA;
 		def.bodyB = bodyB;
@@ -380,7 +380,7 @@ public class SpecialPlatform {
 		revoluteJointArrayList.add((RevoluteJoint) world.createJoint(def));
 	}
 	
-	private void CreateSwingJoint(Body bodyA, Body bodyB, boolean isColloideConnected, Vector2 A, Vector2 B,
+	private void CreateSwingJoint(Body bodyA, Body bodyB, boolean isCollideConnected, Vector2 A, Vector2 B,
 			boolean isEnablelimit, float minAngle, float maxAngle) {
 		def.bodyA = bodyA;
 		def.bodyB = bodyB;
@@ -633,46 +633,46 @@ public class SpecialPlatform {
 		// A tile is removed once it falls below 120 px or the player is 400 px or more to its
 		// right. This runs after drawing, so a removed tile still appears in that frame.
 		if (BreakableBody1 != null && (BreakableBody1.getPosition().y*B2DVars.PPM <120 || Player.myX-(BreakableBody1.getPosition().x*B2DVars.PPM)>=400) ) {						
-			destroBreakableBodiesFromWorld(1);		
+			destroyBreakableBodiesFromWorld(1);		
 			
 		}
 		if (BreakableBody2 != null && (BreakableBody2.getPosition().y*B2DVars.PPM <120 || Player.myX-(BreakableBody2.getPosition().x*B2DVars.PPM)>=400)) {						
-			destroBreakableBodiesFromWorld(2);	
+			destroyBreakableBodiesFromWorld(2);	
 			
 		}
 		if (BreakableBody3 != null && (BreakableBody3.getPosition().y*B2DVars.PPM <120|| Player.myX-(BreakableBody3.getPosition().x*B2DVars.PPM)>=400 )) {						
-			destroBreakableBodiesFromWorld(3);			
+			destroyBreakableBodiesFromWorld(3);			
 		}
 		if (BreakableBody4 != null && (BreakableBody4.getPosition().y*B2DVars.PPM <120 || Player.myX-(BreakableBody4.getPosition().x*B2DVars.PPM)>=400)) {						
-			destroBreakableBodiesFromWorld(4);			
+			destroyBreakableBodiesFromWorld(4);			
 		}
 		if (BreakableBody5 != null && (BreakableBody5.getPosition().y*B2DVars.PPM <120 || Player.myX-(BreakableBody5.getPosition().x*B2DVars.PPM)>=400)) {						
-			destroBreakableBodiesFromWorld(5);			
+			destroyBreakableBodiesFromWorld(5);			
 		}
 		if (BreakableBody6 != null && (BreakableBody6.getPosition().y*B2DVars.PPM <120 || Player.myX-(BreakableBody6.getPosition().x*B2DVars.PPM)>=400)) {						
-			destroBreakableBodiesFromWorld(6);			
+			destroyBreakableBodiesFromWorld(6);			
 		}		
 	}
 	public void updatebreakableBody(){
 		// This uses GamePlay.playerPositionX with a 300 px margin, while the render check uses
 		// Player.myX with 400 px.
 		if (BreakableBody1 != null && GamePlay.playerPositionX-(BreakableBody1.getPosition().x*B2DVars.PPM)>300) {						
-			destroBreakableBodiesFromWorld(1);			
+			destroyBreakableBodiesFromWorld(1);			
 		}
 		if (BreakableBody2 != null && GamePlay.playerPositionX-(BreakableBody2.getPosition().x*B2DVars.PPM)>300) {						
-			destroBreakableBodiesFromWorld(2);			
+			destroyBreakableBodiesFromWorld(2);			
 		}
 		if (BreakableBody3 != null && GamePlay.playerPositionX-(BreakableBody3.getPosition().x*B2DVars.PPM)>300) {						
-			destroBreakableBodiesFromWorld(3);			
+			destroyBreakableBodiesFromWorld(3);			
 		}
 		if (BreakableBody4 != null && GamePlay.playerPositionX-(BreakableBody4.getPosition().x*B2DVars.PPM)>300) {						
-			destroBreakableBodiesFromWorld(4);			
+			destroyBreakableBodiesFromWorld(4);			
 		}
 		if (BreakableBody5 != null && GamePlay.playerPositionX-(BreakableBody5.getPosition().x*B2DVars.PPM)>300) {						
-			destroBreakableBodiesFromWorld(5);			
+			destroyBreakableBodiesFromWorld(5);			
 		}
 		if (BreakableBody6 != null && GamePlay.playerPositionX-(BreakableBody6.getPosition().x*B2DVars.PPM)>300) {						
-			destroBreakableBodiesFromWorld(6);			
+			destroyBreakableBodiesFromWorld(6);			
 		}	
 		if (!GamePlay.shopping && !GamePlay.isPauseBtnClicked && touchedBreakableBody) {
 			breakCounter++;
@@ -681,7 +681,7 @@ public class SpecialPlatform {
 			if (BreakableBody1 != null && breakCounter == 30) {
 				tX = BreakableBody1.getPosition().x * B2DVars.PPM;
 				tY = BreakableBody1.getPosition().y * B2DVars.PPM;
-				destroBreakableBodiesFromWorld(1);
+				destroyBreakableBodiesFromWorld(1);
 
 				bodyDef.type = BodyType.DynamicBody;
 				bodyDef.position.set(tX / B2DVars.PPM, tY / B2DVars.PPM);
@@ -698,7 +698,7 @@ public class SpecialPlatform {
 			if (BreakableBody2 != null && breakCounter == 25) {
 				tX = BreakableBody2.getPosition().x * B2DVars.PPM;
 				tY = BreakableBody2.getPosition().y * B2DVars.PPM;
-				destroBreakableBodiesFromWorld(2);
+				destroyBreakableBodiesFromWorld(2);
 
 				bodyDef.type = BodyType.DynamicBody;
 				bodyDef.position.set(tX / B2DVars.PPM, tY / B2DVars.PPM);
@@ -713,7 +713,7 @@ public class SpecialPlatform {
 			if (BreakableBody3 != null && breakCounter == 20) {
 				tX = BreakableBody3.getPosition().x * B2DVars.PPM;
 				tY = BreakableBody3.getPosition().y * B2DVars.PPM;
-				destroBreakableBodiesFromWorld(3);
+				destroyBreakableBodiesFromWorld(3);
 
 				bodyDef.type = BodyType.DynamicBody;
 				bodyDef.position.set(tX / B2DVars.PPM, tY / B2DVars.PPM);
@@ -728,7 +728,7 @@ public class SpecialPlatform {
 			if (BreakableBody4 != null && breakCounter == 15) {
 				tX = BreakableBody4.getPosition().x * B2DVars.PPM;
 				tY = BreakableBody4.getPosition().y * B2DVars.PPM;
-				destroBreakableBodiesFromWorld(4);
+				destroyBreakableBodiesFromWorld(4);
 
 				bodyDef.type = BodyType.DynamicBody;
 				bodyDef.position.set(tX / B2DVars.PPM, tY / B2DVars.PPM);
@@ -743,7 +743,7 @@ public class SpecialPlatform {
 			if (BreakableBody5 != null && breakCounter == 10) {
 				tX = BreakableBody5.getPosition().x * B2DVars.PPM;
 				tY = BreakableBody5.getPosition().y * B2DVars.PPM;
-				destroBreakableBodiesFromWorld(5);
+				destroyBreakableBodiesFromWorld(5);
 				bodyDef.type = BodyType.DynamicBody;
 				bodyDef.position.set(tX / B2DVars.PPM, tY / B2DVars.PPM);
 				BreakableBody5 = world.createBody(bodyDef);
@@ -757,7 +757,7 @@ public class SpecialPlatform {
 			if (BreakableBody6 != null && breakCounter == 5) {
 				tX = BreakableBody6.getPosition().x * B2DVars.PPM;
 				tY = BreakableBody6.getPosition().y * B2DVars.PPM;
-				destroBreakableBodiesFromWorld(6);
+				destroyBreakableBodiesFromWorld(6);
 				bodyDef.type = BodyType.DynamicBody;
 				bodyDef.position.set(tX / B2DVars.PPM, tY / B2DVars.PPM);
 				BreakableBody6 = world.createBody(bodyDef);
@@ -796,7 +796,7 @@ public class SpecialPlatform {
 	/**
 	 * Index values outside 1 to 6 do nothing, and so does an already-destroyed tile.
 	 */
-	public void destroBreakableBodiesFromWorld(int index) {
+	public void destroyBreakableBodiesFromWorld(int index) {
 		switch (index) {
 		case 1:
 			if (BreakableBody1 != null) {

@@ -132,7 +132,7 @@ public class GamePlay implements Screen
     private MyBackground myBackground;
     public static GetLifeFromCoins getLifeFromCoins;
 
-    private float heasrtSize;
+    private float heartSize;
     private ArrayList<Coin> coinArrayList;
     public static ArrayList<MoveCoin> moveCoinArrayList;
     public static int myTapCount;
@@ -237,7 +237,7 @@ public class GamePlay implements Screen
         initializeData();
 
         //loading interstital first than show it when game will over
-        myGame.loadInterstital();
+        myGame.loadInterstitial();
 
 
         //showing banner ad at bottom
@@ -293,7 +293,7 @@ public class GamePlay implements Screen
 
         tempBottomChainY = 0;
 
-        heasrtSize = 64;
+        heartSize = 64;
         tempCoinX = 0;
         tempCoinY = 0;
 
@@ -522,11 +522,11 @@ public class GamePlay implements Screen
                 // batch above has ended.
                 magnet.render(cam, delta);//should be top or before shutter
                 //create a magnet sensor on touching magnet body
-                if (!magnet.isMagnetColloide)
+                if (!magnet.isMagnetCollide)
                 {
                     if (player.playerRectangle.overlaps(magnet.magnetRectangle))
                     {
-                        magnet.isMagnetColloide = true;
+                        magnet.isMagnetCollide = true;
                     }
                 }
                 sb.setProjectionMatrix(hudcam.combined);
@@ -535,7 +535,7 @@ public class GamePlay implements Screen
                 sb.end();
                 // Once the player has touched the magnet, the flag stays set, and updateCoins uses
                 // it to pull coin groups.
-                if (magnet.isMagnetColloide)
+                if (magnet.isMagnetCollide)
                 {
                     magnet.renderMagnetAtTop(hudcam, delta);
                 }
@@ -927,7 +927,7 @@ public class GamePlay implements Screen
         if(!shopping)
         {
 
-            checkSpikeBreakableAndShrinkinkDetection();
+            checkSpikeBreakableAndShrinkingDetection();
 
             if (islevelFailed && !isPauseBtnClicked )
             {
@@ -999,7 +999,7 @@ public class GamePlay implements Screen
      * Turns the contact listener's current ground layer into the hazard flags. Each flag changes
      * only while the player is grounded, so it keeps its last value in mid-air.
      */
-    private void checkSpikeBreakableAndShrinkinkDetection()
+    private void checkSpikeBreakableAndShrinkingDetection()
     {
         // Any back press is consumed here at the start of every update.
         if(MyGame.BackPress)
@@ -1100,7 +1100,7 @@ public class GamePlay implements Screen
             // With the magnet active, a group not yet moving starts flying to the counter once a
             // point 600 units past its x enters the camera view. Each coin in the group spawns its
             // own MoveCoin.
-            if (magnet.isMagnetColloide && cam.frustum.pointInFrustum(600 + coinArrayList.get(i).coinX, coinArrayList.get(i).coinY, 0) && !coinArrayList.get(i).move)
+            if (magnet.isMagnetCollide && cam.frustum.pointInFrustum(600 + coinArrayList.get(i).coinX, coinArrayList.get(i).coinY, 0) && !coinArrayList.get(i).move)
             {
                 coinArrayList.get(i).move = true;
                 coinArrayList.get(i).setToMove();
@@ -1218,7 +1218,7 @@ public class GamePlay implements Screen
                player.playerBody.applyForceToCenter(0, -9, true);
            }
 
-            if (player.playerBody != null && !isPauseBtnClicked && !islevelFailed && !isTouchChain && !player.isColloidedWater)
+            if (player.playerBody != null && !isPauseBtnClicked && !islevelFailed && !isTouchChain && !player.isCollidedWater)
             {
                 //level is not failed yet
                 if (tapButton.isClicked() || tapButton2.isClicked())
@@ -2026,7 +2026,7 @@ public class GamePlay implements Screen
     }
 
     /**
-     * Three heart slots at x 5, 60 and 115. With heasrtSize 64, y is (640 + 576) / 2 - 32 = 576,
+     * Three heart slots at x 5, 60 and 115. With heartSize 64, y is (640 + 576) / 2 - 32 = 576,
      * and the origin is the heart centre. While the life offer is open, every heart is drawn
      * empty. A life count outside 0..3 draws no hearts.
      */
@@ -2038,47 +2038,47 @@ public class GamePlay implements Screen
         switch (MyGame.Life)
         {
             case 0:
-                sb.draw(emptyHeart, 5, ((640f + (640f - heasrtSize)) / 2) - heasrtSize / 2, heasrtSize / 2, heasrtSize / 2, heasrtSize, heasrtSize, 1, 1, 0);
-                sb.draw(emptyHeart, 60, ((640f + (640f - heasrtSize)) / 2) - heasrtSize / 2, heasrtSize / 2, heasrtSize / 2, heasrtSize, heasrtSize, 1, 1, 0);
-                sb.draw(emptyHeart, 115, ((640f + (640f - heasrtSize)) / 2) - heasrtSize / 2, heasrtSize / 2, heasrtSize / 2, heasrtSize, heasrtSize, 1, 1, 0);
+                sb.draw(emptyHeart, 5, ((640f + (640f - heartSize)) / 2) - heartSize / 2, heartSize / 2, heartSize / 2, heartSize, heartSize, 1, 1, 0);
+                sb.draw(emptyHeart, 60, ((640f + (640f - heartSize)) / 2) - heartSize / 2, heartSize / 2, heartSize / 2, heartSize, heartSize, 1, 1, 0);
+                sb.draw(emptyHeart, 115, ((640f + (640f - heartSize)) / 2) - heartSize / 2, heartSize / 2, heartSize / 2, heartSize, heartSize, 1, 1, 0);
                 break;
             case 1:
                 if(!shopping)
                 {
-                    sb.draw(fullHeart, 5, ((640f + (640f - heasrtSize)) / 2) - heasrtSize / 2, heasrtSize / 2, heasrtSize / 2, heasrtSize, heasrtSize, heartScaleAnimation.getScaleX(), heartScaleAnimation.getScaleY(), 0);
+                    sb.draw(fullHeart, 5, ((640f + (640f - heartSize)) / 2) - heartSize / 2, heartSize / 2, heartSize / 2, heartSize, heartSize, heartScaleAnimation.getScaleX(), heartScaleAnimation.getScaleY(), 0);
                 }
                 else if(shopping)
                 {
-                    sb.draw(emptyHeart, 5, ((640f + (640f - heasrtSize)) / 2) - heasrtSize / 2, heasrtSize / 2, heasrtSize / 2, heasrtSize, heasrtSize, 1, 1, 0);
+                    sb.draw(emptyHeart, 5, ((640f + (640f - heartSize)) / 2) - heartSize / 2, heartSize / 2, heartSize / 2, heartSize, heartSize, 1, 1, 0);
                 }
-                sb.draw(emptyHeart, 60, ((640f + (640f - heasrtSize)) / 2) - heasrtSize / 2, heasrtSize / 2, heasrtSize / 2, heasrtSize, heasrtSize, 1, 1, 0);
-                sb.draw(emptyHeart, 115, ((640f + (640f - heasrtSize)) / 2) - heasrtSize / 2, heasrtSize / 2, heasrtSize / 2, heasrtSize, heasrtSize, 1, 1, 0);
+                sb.draw(emptyHeart, 60, ((640f + (640f - heartSize)) / 2) - heartSize / 2, heartSize / 2, heartSize / 2, heartSize, heartSize, 1, 1, 0);
+                sb.draw(emptyHeart, 115, ((640f + (640f - heartSize)) / 2) - heartSize / 2, heartSize / 2, heartSize / 2, heartSize, heartSize, 1, 1, 0);
                 break;
             case 2:
                 if(!shopping)
                 {
-                    sb.draw(fullHeart, 5, ((640f + (640f - heasrtSize)) / 2) - heasrtSize / 2, heasrtSize / 2, heasrtSize / 2, heasrtSize, heasrtSize, heartScaleAnimation.getScaleX(), heartScaleAnimation.getScaleY(), 0);
-                    sb.draw(fullHeart, 60, ((640f + (640f - heasrtSize)) / 2) - heasrtSize / 2, heasrtSize / 2, heasrtSize / 2, heasrtSize, heasrtSize, heartScaleAnimation.getScaleX(), heartScaleAnimation.getScaleY(), 0);
+                    sb.draw(fullHeart, 5, ((640f + (640f - heartSize)) / 2) - heartSize / 2, heartSize / 2, heartSize / 2, heartSize, heartSize, heartScaleAnimation.getScaleX(), heartScaleAnimation.getScaleY(), 0);
+                    sb.draw(fullHeart, 60, ((640f + (640f - heartSize)) / 2) - heartSize / 2, heartSize / 2, heartSize / 2, heartSize, heartSize, heartScaleAnimation.getScaleX(), heartScaleAnimation.getScaleY(), 0);
                 }
                 else if(shopping)
                 {
-                    sb.draw(emptyHeart, 5, ((640f + (640f - heasrtSize)) / 2) - heasrtSize / 2, heasrtSize / 2, heasrtSize / 2, heasrtSize, heasrtSize, 1, 1, 0);
-                    sb.draw(emptyHeart, 60, ((640f + (640f - heasrtSize)) / 2) - heasrtSize / 2, heasrtSize / 2, heasrtSize / 2, heasrtSize, heasrtSize, 1, 1, 0);
+                    sb.draw(emptyHeart, 5, ((640f + (640f - heartSize)) / 2) - heartSize / 2, heartSize / 2, heartSize / 2, heartSize, heartSize, 1, 1, 0);
+                    sb.draw(emptyHeart, 60, ((640f + (640f - heartSize)) / 2) - heartSize / 2, heartSize / 2, heartSize / 2, heartSize, heartSize, 1, 1, 0);
                 }
-                sb.draw(emptyHeart, 115, ((640f + (640f - heasrtSize)) / 2) - heasrtSize / 2, heasrtSize / 2, heasrtSize / 2, heasrtSize, heasrtSize, 1, 1, 0);
+                sb.draw(emptyHeart, 115, ((640f + (640f - heartSize)) / 2) - heartSize / 2, heartSize / 2, heartSize / 2, heartSize, heartSize, 1, 1, 0);
                 break;
             case 3:
                 if(!shopping)
                 {
-                    sb.draw(fullHeart, 5, ((640f + (640f - heasrtSize)) / 2) - heasrtSize / 2, heasrtSize / 2, heasrtSize / 2, heasrtSize, heasrtSize, heartScaleAnimation.getScaleX(), heartScaleAnimation.getScaleY(), 0);
-                    sb.draw(fullHeart, 60, ((640f + (640f - heasrtSize)) / 2) - heasrtSize / 2, heasrtSize / 2, heasrtSize / 2, heasrtSize, heasrtSize, heartScaleAnimation.getScaleX(), heartScaleAnimation.getScaleY(), 0);
-                    sb.draw(fullHeart, 115, ((640f + (640f - heasrtSize)) / 2) - heasrtSize / 2, heasrtSize / 2, heasrtSize / 2, heasrtSize, heasrtSize, heartScaleAnimation.getScaleX(), heartScaleAnimation.getScaleY(), 0);
+                    sb.draw(fullHeart, 5, ((640f + (640f - heartSize)) / 2) - heartSize / 2, heartSize / 2, heartSize / 2, heartSize, heartSize, heartScaleAnimation.getScaleX(), heartScaleAnimation.getScaleY(), 0);
+                    sb.draw(fullHeart, 60, ((640f + (640f - heartSize)) / 2) - heartSize / 2, heartSize / 2, heartSize / 2, heartSize, heartSize, heartScaleAnimation.getScaleX(), heartScaleAnimation.getScaleY(), 0);
+                    sb.draw(fullHeart, 115, ((640f + (640f - heartSize)) / 2) - heartSize / 2, heartSize / 2, heartSize / 2, heartSize, heartSize, heartScaleAnimation.getScaleX(), heartScaleAnimation.getScaleY(), 0);
                 }
                 else if(shopping)
                 {
-                    sb.draw(emptyHeart, 5, ((640f + (640f - heasrtSize)) / 2) - heasrtSize / 2, heasrtSize / 2, heasrtSize / 2, heasrtSize, heasrtSize, 1, 1, 0);
-                    sb.draw(emptyHeart, 60, ((640f + (640f - heasrtSize)) / 2) - heasrtSize / 2, heasrtSize / 2, heasrtSize / 2, heasrtSize, heasrtSize, 1, 1, 0);
-                    sb.draw(emptyHeart, 115, ((640f + (640f - heasrtSize)) / 2) - heasrtSize / 2, heasrtSize / 2, heasrtSize / 2, heasrtSize, heasrtSize, 1, 1, 0);
+                    sb.draw(emptyHeart, 5, ((640f + (640f - heartSize)) / 2) - heartSize / 2, heartSize / 2, heartSize / 2, heartSize, heartSize, 1, 1, 0);
+                    sb.draw(emptyHeart, 60, ((640f + (640f - heartSize)) / 2) - heartSize / 2, heartSize / 2, heartSize / 2, heartSize, heartSize, 1, 1, 0);
+                    sb.draw(emptyHeart, 115, ((640f + (640f - heartSize)) / 2) - heartSize / 2, heartSize / 2, heartSize / 2, heartSize, heartSize, 1, 1, 0);
                 }
 
                 break;

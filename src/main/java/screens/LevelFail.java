@@ -82,7 +82,7 @@ public class LevelFail implements Screen
 	@Override
 	public void show() 
 	{
-		myGame.showInterstital();
+		myGame.showInterstitial();
 		myGame.setAnalyticsScreen("LevelFail Screen");
 		initializeData();
 		

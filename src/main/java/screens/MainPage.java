@@ -38,8 +38,8 @@ public class MainPage implements Screen {
 	private MyGame myGame;
 	private float V_WIDTH, V_HEIGHT;
 	private ShopScreen shopScreen;
-	private GameButton settingButton, playButton, leaderboardButtton, achievementButton;
-	private GameButton watchVideoButton, shareButton, facebookButtton, soundOnButton, soundOffButton, exitButton,
+	private GameButton settingButton, playButton, leaderboardButton, achievementButton;
+	private GameButton watchVideoButton, shareButton, facebookButton, soundOnButton, soundOffButton, exitButton,
 			shopButton, getButton, crossButton;
 	private ShowPlayersMainScreen showPlayersMainScreen;
 	private float settingX1, settingY1, exitX1, exitY1, exitX2, exitY2, soundX1, soundY1, soundX2, soundY2, achievementX1,
@@ -67,7 +67,7 @@ public class MainPage implements Screen {
 	private static Texture InsufficientCoinImage,transparent;
 	public static TextureRegion usa,city,cityBG1,cityBG2,cityBG3,get,crossImage,exitImage;
 	private float buildingBGX1, buildingBGX2, buildingBGX3,buildingIncrX;
-	private float speed_Builiding;
+	private float speed_Building;
 	
 	public MainPage(MyGame m) {
 
@@ -112,14 +112,14 @@ public class MainPage implements Screen {
 		
 		showInsufficientCoinPage = false;
 		
-		speed_Builiding = 0.5f;
+		speed_Building = 0.5f;
 		smallButtonSize = 70;
 		bigButtonSize = 75;
 		
 		isSettingButtonClicked = false;
 		isShowSmallButtons = false;
 		
-		initializeData_Builiding();		
+		initializeData_Building();		
 		
 		shutter = new Shutter(leftshutter, rightshutter);
 		
@@ -154,7 +154,7 @@ public class MainPage implements Screen {
 
 			if (!isShopButtonClicked) {
 				sb.draw(mainBG, 0, 0, MyGame.V_WIDTH, MyGame.V_HEIGHT);
-				renderBulidings(sb);
+				renderBuildings(sb);
 				sb.draw(mainpageglowbg, 0, 0, MyGame.V_WIDTH, MyGame.V_HEIGHT);
 				nameScaleAnimation.update();
 				// The origin is the region's centre, so the pulsing scale grows and shrinks around
@@ -240,7 +240,7 @@ public class MainPage implements Screen {
 			myGame.setScreen(new Exit(myGame));}
 		} 
 	}
-	private void initializeData_Builiding(){
+	private void initializeData_Building(){
 		
 		 buildingBGX1 = 0; 
 		 buildingBGX2 = V_WIDTH; 
@@ -248,7 +248,7 @@ public class MainPage implements Screen {
 		 buildingIncrX = 0; 
 	}
 	 
-	private void renderBulidings(SpriteBatch sb) {
+	private void renderBuildings(SpriteBatch sb) {
 	
 		sb.draw(cityBG1, buildingBGX1 - buildingIncrX, 0, V_WIDTH, V_HEIGHT);
 		sb.draw(cityBG2, buildingBGX2 - buildingIncrX, 0, V_WIDTH, V_HEIGHT);
@@ -258,7 +258,7 @@ public class MainPage implements Screen {
 	private void renderButtons(SpriteBatch sb) {
 
 		playButton.render(sb, 933,150,180,180, true);
-		facebookButtton.render(sb, 970, 600, bigButtonSize, bigButtonSize, true);
+		facebookButton.render(sb, 970, 600, bigButtonSize, bigButtonSize, true);
 		if(!MyGame.forIOS){
 		shareButton.render(sb, 875, 600, bigButtonSize, bigButtonSize, true);
 		}shopButton.render(sb, 780, 600, bigButtonSize, bigButtonSize, true);
@@ -273,7 +273,7 @@ public class MainPage implements Screen {
 			soundOffButton.render(sb, particles[0].getX(), particles[0].getY(), smallButtonSize, smallButtonSize, true);
 			}
 			achievementButton.render(sb, particles[1].getX(), particles[1].getY(), smallButtonSize, smallButtonSize, true);
-			leaderboardButtton.render(sb, particles[2].getX(), particles[2].getY(), smallButtonSize, smallButtonSize, true);
+			leaderboardButton.render(sb, particles[2].getX(), particles[2].getY(), smallButtonSize, smallButtonSize, true);
 			exitButton.render(sb, particles[3].getX(), particles[3].getY(), smallButtonSize - 10, smallButtonSize - 10, true);
 
 		}
@@ -297,13 +297,13 @@ public class MainPage implements Screen {
 		soundOnButton.update(dt);
 		soundOffButton.update(dt);
 		achievementButton.update(dt);
-		leaderboardButtton.update(dt);
+		leaderboardButton.update(dt);
 		if (isShowVideoButton) {
 		watchVideoButton.update(dt);
 		}
 		playButton.update(dt);
 		shareButton.update(dt);
-		facebookButtton.update(dt);
+		facebookButton.update(dt);
 		exitButton.update(dt);
 		showPlayersMainScreen.updateCenterButtons(dt);
 		}
@@ -404,7 +404,7 @@ public class MainPage implements Screen {
 				LoadingScreen.loadAssets.getMusic("MenuMusic").setLooping(true);
 				LoadingScreen.loadAssets.getMusic("MenuMusic").play();
 				SaveState();
-			} else if (leaderboardButtton.isClicked()) {
+			} else if (leaderboardButton.isClicked()) {
 				
 				if(MyGame.gameSound){
 					LoadingScreen.loadAssets.getSound("changeblock").stop();
@@ -441,7 +441,7 @@ public class MainPage implements Screen {
 					LoadingScreen.loadAssets.getSound("changeblock").play();}
 				myGame.showUnityVideoAd();
 			
-			} else if (!isShopButtonClicked && facebookButtton.isClicked()) {
+			} else if (!isShopButtonClicked && facebookButton.isClicked()) {
 				if(MyGame.gameSound){
 					LoadingScreen.loadAssets.getSound("changeblock").stop();
 					LoadingScreen.loadAssets.getSound("changeblock").play();}
@@ -585,7 +585,7 @@ public class MainPage implements Screen {
         
         ShowPlayersMainScreen.activePlayerId = 0;
         
-        ShowPlayersMainScreen.initailizeData();
+        ShowPlayersMainScreen.initializeData();
         
         coinSprite200 = new CoinSprite200();
         
@@ -609,7 +609,7 @@ public class MainPage implements Screen {
 		// The offset grows a fixed 0.5 per call and is not scaled by dt, so scroll speed follows
 		// the frame rate. With panels at 0, 1024 and 2048, the first panel is fully off screen
 		// after 1024 / 0.5 = 2048 calls.
-		buildingIncrX += speed_Builiding;
+		buildingIncrX += speed_Building;
 		// When a panel's left edge reaches -V_WIDTH, the offset returns to zero and the panels are
 		// placed again at 0, 1024 and 2048, with the departed one last. This keeps the screen
 		// covered without a visible jump.
@@ -745,8 +745,8 @@ public class MainPage implements Screen {
 		// scaleX is assigned inside the call so both axes get the same random rate. The other
 		// buttons draw their X and Y rates separately.
 		playButton = new GameButton(playRegion, cam,new ScaleAnimation((scaleX = MathUtils.random(0.0015f, 0.0025f)),scaleX, 0.9f, 0.9f));
-		facebookButtton = new GameButton(facebookBtnImage, cam, new ScaleAnimation(MathUtils.random(0.001f, 0.002f), MathUtils.random(0.001f, 0.002f), 0.9f, 0.9f));
-		leaderboardButtton = new GameButton(leaderBoardImage, cam, new ScaleAnimation(MathUtils.random(0.001f, 0.002f), MathUtils.random(0.001f, 0.002f), 0.9f, 0.9f));
+		facebookButton = new GameButton(facebookBtnImage, cam, new ScaleAnimation(MathUtils.random(0.001f, 0.002f), MathUtils.random(0.001f, 0.002f), 0.9f, 0.9f));
+		leaderboardButton = new GameButton(leaderBoardImage, cam, new ScaleAnimation(MathUtils.random(0.001f, 0.002f), MathUtils.random(0.001f, 0.002f), 0.9f, 0.9f));
 		achievementButton = new GameButton(achievementsImage, cam, new ScaleAnimation(MathUtils.random(0.001f, 0.002f), MathUtils.random(0.001f, 0.002f), 0.9f, 0.9f));
 		soundOnButton = new GameButton(soundOnImage, cam, new ScaleAnimation(MathUtils.random(0.001f, 0.002f), MathUtils.random(0.001f, 0.002f), 0.9f, 0.9f));
 		soundOffButton = new GameButton(soundOffImage, cam, new ScaleAnimation(MathUtils.random(0.001f, 0.002f), MathUtils.random(0.001f, 0.002f), 0.9f, 0.9f));

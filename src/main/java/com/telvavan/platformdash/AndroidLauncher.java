@@ -276,7 +276,7 @@ public class AndroidLauncher extends AndroidApplication implements NativeCalls, 
 				return;
 			}
 			else if (result.isSuccess()) {
-				GiveRewardForSuccessfullPurchase(purchase);
+				GiveRewardForSuccessfulPurchase(purchase);
 			}
 		}
 	};
@@ -314,7 +314,7 @@ public class AndroidLauncher extends AndroidApplication implements NativeCalls, 
 	}
 
 	@Override
-	public void SHowVideoAd() {
+	public void showVideoAd() {
 
 	}
 
@@ -360,44 +360,44 @@ public class AndroidLauncher extends AndroidApplication implements NativeCalls, 
 		}
 	}
 
-	private void GiveRewardForSuccessfullPurchase(final Purchase purchase) {
+	private void GiveRewardForSuccessfulPurchase(final Purchase purchase) {
 		if (purchase.getSku().equals("coins_2000_for_0.99")) {
-			showSuccessfullPurcahseToastMessage();
+			showSuccessfulPurchaseToastMessage();
 			GamePlay.TotalCoins += 2000;
-			myGame.SaveprefernecefoR_COIN(GamePlay.TotalCoins);
+			myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
 		}
 		else if (purchase.getSku().equals("coins_10000_and_threelife_for_3.99")) {
-			showSuccessfullPurcahseToastMessage();
+			showSuccessfulPurchaseToastMessage();
 			GamePlay.TotalCoins += 10000;
 			com.telvavan.platformdash.MyGame.Life += 3;
 			if (MyGame.Life > 3)
 				MyGame.Life = 3;
-			myGame.Saveprefernecefor_LIFE(com.telvavan.platformdash.MyGame.Life);
-			myGame.SaveprefernecefoR_COIN(GamePlay.TotalCoins);
+			myGame.SavePreferenceForLife(com.telvavan.platformdash.MyGame.Life);
+			myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
 		}
 		else if (purchase.getSku().equals("coins_5000_for_1.99")) {
-			showSuccessfullPurcahseToastMessage();
+			showSuccessfulPurchaseToastMessage();
 			GamePlay.TotalCoins += 5000;
-			myGame.SaveprefernecefoR_COIN(GamePlay.TotalCoins);
+			myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
 		}
 		else if (purchase.getSku().equals("coins_10000_for_2.99")) {
-			showSuccessfullPurcahseToastMessage();
+			showSuccessfulPurchaseToastMessage();
 			GamePlay.TotalCoins += 10000;
-			myGame.SaveprefernecefoR_COIN(GamePlay.TotalCoins);
+			myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
 		}
 		else if (purchase.getSku().equals("coins_15000_for_3.99")) {
-			showSuccessfullPurcahseToastMessage();
+			showSuccessfulPurchaseToastMessage();
 			GamePlay.TotalCoins += 15000;
-			myGame.SaveprefernecefoR_COIN(GamePlay.TotalCoins);
+			myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
 		}
 		else if (purchase.getSku().equals("coins_25000_for_4.99")) {
-			showSuccessfullPurcahseToastMessage();
+			showSuccessfulPurchaseToastMessage();
 			GamePlay.TotalCoins += 25000;
-			myGame.SaveprefernecefoR_COIN(GamePlay.TotalCoins);
+			myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
 		}
 	}
 
-	private void showSuccessfullPurcahseToastMessage() {
+	private void showSuccessfulPurchaseToastMessage() {
 		Toast.makeText(getContext(), "Puchase Successfull !", Toast.LENGTH_LONG).show();
 	}
 
@@ -414,7 +414,7 @@ public class AndroidLauncher extends AndroidApplication implements NativeCalls, 
 	};
 
 	@Override
-	public void showInterstital() {
+	public void showInterstitial() {
 		try {
 			runOnUiThread(new Runnable() {
 
@@ -430,7 +430,7 @@ public class AndroidLauncher extends AndroidApplication implements NativeCalls, 
 	}
 
 	@Override
-	public void LoadInterstital() {
+	public void LoadInterstitial() {
 		try {
 			runOnUiThread(new Runnable() {
 
@@ -488,31 +488,31 @@ public class AndroidLauncher extends AndroidApplication implements NativeCalls, 
 		switch (Achievements_TYPE) {
 		case 1:
 			GamePlay.TotalCoins += 10;
-			myGame.SaveprefernecefoR_COIN(GamePlay.TotalCoins);
+			myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
 			Games.Achievements.unlock(gameHelper.getApiClient(),
 					getString(R.string.achievement_begginer));
 			break;
 		case 2:
 			GamePlay.TotalCoins += 20;
-			myGame.SaveprefernecefoR_COIN(GamePlay.TotalCoins);
+			myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
 			Games.Achievements.unlock(gameHelper.getApiClient(),
 					getString(R.string.achievement_intermediate));
 			break;
 		case 3:
 			GamePlay.TotalCoins += 50;
-			myGame.SaveprefernecefoR_COIN(GamePlay.TotalCoins);
+			myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
 			Games.Achievements.unlock(gameHelper.getApiClient(),
 					getString(R.string.achievement_expert));
 			break;
 		case 4:
 			GamePlay.TotalCoins += 100;
-			myGame.SaveprefernecefoR_COIN(GamePlay.TotalCoins);
+			myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
 			Games.Achievements.unlock(gameHelper.getApiClient(),
 					getString(R.string.achievement_advanced));
 			break;
 		case 5:
 			GamePlay.TotalCoins += 150;
-			myGame.SaveprefernecefoR_COIN(GamePlay.TotalCoins);
+			myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
 			Games.Achievements.unlock(gameHelper.getApiClient(),
 					getString(R.string.achievement_super));
 			break;
@@ -672,11 +672,11 @@ public class AndroidLauncher extends AndroidApplication implements NativeCalls, 
 
 		if ("coins".equals(reward.getType())) {
 			GamePlay.TotalCoins += 200;
-			myGame.SaveprefernecefoR_COIN(GamePlay.TotalCoins);
+			myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
 		}
 		else if ("lives".equals(reward.getType())) {
 			MyGame.Life++;
-			myGame.Saveprefernecefor_LIFE(MyGame.Life);
+			myGame.SavePreferenceForLife(MyGame.Life);
 		}
 
 	}
@@ -733,7 +733,7 @@ public class AndroidLauncher extends AndroidApplication implements NativeCalls, 
 		MainPage.isShowVideoButton = false;
 		if (!skipped) {
 			GamePlay.TotalCoins += 200;
-			myGame.SaveprefernecefoR_COIN(GamePlay.TotalCoins);
+			myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
 		}
 	}
 

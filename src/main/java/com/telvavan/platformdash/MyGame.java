@@ -54,9 +54,9 @@ public class MyGame extends Game {
 	public static boolean paused;
 
 	//difficulty*****************
-	public static final int BEGINER = 1;
+	public static final int BEGINNER = 1;
 	/**
-	 * Difficulty levels run upward from BEGINER = 1 to SUPER = 5.
+	 * Difficulty levels run upward from BEGINNER = 1 to SUPER = 5.
 	 */
 	public static final int INTERMEDIATE = 2;
 	public static final int EXPERT = 3;
@@ -199,15 +199,15 @@ public class MyGame extends Game {
 	}
 	
 	
-	public void showInterstital() {
+	public void showInterstitial() {
 		if (!DESKTOP)
-			nativeCalls.showInterstital();
+			nativeCalls.showInterstitial();
 
 	}
     //load interstital
-	public void loadInterstital() {
+	public void loadInterstitial() {
 		if (!DESKTOP)
-			nativeCalls.LoadInterstital();
+			nativeCalls.LoadInterstitial();
 
 	}
 	
@@ -228,13 +228,13 @@ public class MyGame extends Game {
 	 * Writes to the same LastSavedData file that getLife reads. flush writes it to storage at
 	 * once.
 	 */
-	public void SaveprefernecefoR_COIN(int totalcoin) {
+	public void SavePreferenceForCoin(int totalcoin) {
 		Preferences pre = Gdx.app.getPreferences("LastSavedData");
 		pre.putInteger("lastsavedcoins",totalcoin);
 		pre.flush();
 	}
 
-	public void Saveprefernecefor_LIFE(int life) {
+	public void SavePreferenceForLife(int life) {
 
 		Preferences pre = Gdx.app.getPreferences("LastSavedData");
 		pre.putInteger("lastsavedlife", life);

@@ -19,11 +19,11 @@ public interface NativeCalls {
 	
 	void requestPurchase(String item);
 	
-	void unlockAchievement(int Achievemnt_type);
+	void unlockAchievement(int Achievement_type);
 	
-	void showInterstital();
+	void showInterstitial();
 
-	void SHowVideoAd();    //show video ad
+	void showVideoAd();    //show video ad
 
 
 	void showBannerAdBottom(boolean show);
@@ -40,7 +40,7 @@ public interface NativeCalls {
 	
 	public void showGButton(boolean bottom);
 	
-	void LoadInterstital();
+	void LoadInterstitial();
 
 	void LoadVideoAd();
 

@@ -169,9 +169,9 @@ public class GamePlayTest extends PhoneTest {
 		});
 		Magnet magnet = (Magnet) field(screen(), "magnet");
 		assertTrue(within(2, () -> ahead.move)); // pulled once the player touched the magnet
-		assertTrue(magnet.isMagnetColloide);
+		assertTrue(magnet.isMagnetCollide);
 		movePlayerTo(ahead.coinX + 400, 450); // on, away from where the magnet was
-		assertTrue(within(15, () -> !magnet.isMagnetColloide));
+		assertTrue(within(15, () -> !magnet.isMagnetCollide));
 		assertTrue(System.nanoTime() - met > 7.4e9); // the pull lasts 7.5 s
 	}
 

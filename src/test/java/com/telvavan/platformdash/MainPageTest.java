@@ -92,7 +92,7 @@ public class MainPageTest extends PhoneTest {
 	@Test
 	public void leaderboardAndAchievementsNeedPlayGames() {
 		openSettings();
-		tapButton(screen(), "leaderboardButtton");
+		tapButton(screen(), "leaderboardButton");
 		assertTrue(within(2, () -> printedStarting("activity: com.google.android.gms.games.VIEW_LEADERBOARDS")));
 		phone.comeBack();
 		tapButton(screen(), "achievementButton");
@@ -100,7 +100,7 @@ public class MainPageTest extends PhoneTest {
 		phone.comeBack();
 
 		phone.launcher.signOut();
-		tapButton(screen(), "leaderboardButtton");
+		tapButton(screen(), "leaderboardButton");
 		assertTrue(within(2, () -> printedStarting("toast: You are not signed In !")));
 	}
 
