@@ -1730,7 +1730,7 @@ public class GamePlay implements Screen
         if (!isPauseBtnClicked && !islevelFailed && !shopping)
         {
             updateCamera();
-            world.step(1 / 60f, 8, 3);
+            world.step(MyGame.STEP, 8, 3);
         }
     }
 

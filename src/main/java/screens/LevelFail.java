@@ -492,23 +492,23 @@ public class LevelFail implements Screen
 		// Only the one achievement for the band the score falls in is unlocked: 700 gives 2 and
 		// 50000 gives 5. Below 50 unlocks nothing.
 		if(Score >= 50 && Score < 600){
-			myGame.unlockAchievement(1);
+			myGame.unlockAchievement(MyGame.BEGINNER);
 		}
 		else if (Score >= 600 && Score < 2000)
 		{
-			myGame.unlockAchievement(2);
+			myGame.unlockAchievement(MyGame.INTERMEDIATE);
 		}
 		else if (Score >= 2000 && Score < 10000)
 		{
-			myGame.unlockAchievement(3);
+			myGame.unlockAchievement(MyGame.EXPERT);
 		}
 		else if (Score >= 10000 && Score < 50000)
 		{
-			myGame.unlockAchievement(4);
+			myGame.unlockAchievement(MyGame.ADVANCE);
 		}
 		else if (Score >= 50000)
 		{
-			myGame.unlockAchievement(5);
+			myGame.unlockAchievement(MyGame.SUPER);
 		}
 	}
 	

@@ -477,8 +477,7 @@ public class AndroidLauncher extends AndroidApplication implements NativeCalls, 
 
 	@Override
 	public void rateGame() {
-		String rateUrl = RATE_URL;
-		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(rateUrl)));
+		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(RATE_URL)));
 	}
 
 	@Override
@@ -486,31 +485,31 @@ public class AndroidLauncher extends AndroidApplication implements NativeCalls, 
 		if (!isSignedIn())
 			return;
 		switch (Achievements_TYPE) {
-		case 1:
+		case MyGame.BEGINNER:
 			GamePlay.TotalCoins += 10;
 			myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
 			Games.Achievements.unlock(gameHelper.getApiClient(),
 					getString(R.string.achievement_begginer));
 			break;
-		case 2:
+		case MyGame.INTERMEDIATE:
 			GamePlay.TotalCoins += 20;
 			myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
 			Games.Achievements.unlock(gameHelper.getApiClient(),
 					getString(R.string.achievement_intermediate));
 			break;
-		case 3:
+		case MyGame.EXPERT:
 			GamePlay.TotalCoins += 50;
 			myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
 			Games.Achievements.unlock(gameHelper.getApiClient(),
 					getString(R.string.achievement_expert));
 			break;
-		case 4:
+		case MyGame.ADVANCE:
 			GamePlay.TotalCoins += 100;
 			myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
 			Games.Achievements.unlock(gameHelper.getApiClient(),
 					getString(R.string.achievement_advanced));
 			break;
-		case 5:
+		case MyGame.SUPER:
 			GamePlay.TotalCoins += 150;
 			myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
 			Games.Achievements.unlock(gameHelper.getApiClient(),
