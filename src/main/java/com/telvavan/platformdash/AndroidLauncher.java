@@ -139,7 +139,7 @@ public class AndroidLauncher extends AndroidApplication implements NativeCalls, 
 	private void ReadPhoneState() {
 		PhoneStateListener phoneStateListener = new PhoneStateListener() {
 			public void onCallStateChanged(int state, String incomingNumber) {
-				if (state == 1) {
+				if (state == TelephonyManager.CALL_STATE_RINGING) {
 					if (LoadingScreen.loadAssets.getMusic("MenuMusic").isPlaying()) {
 						isMenuMusic = true;
 						isGamePlayMusic = false;
@@ -151,7 +151,7 @@ public class AndroidLauncher extends AndroidApplication implements NativeCalls, 
 					LoadingScreen.loadAssets.getMusic("MenuMusic").stop();
 					LoadingScreen.loadAssets.getMusic("GamePlayMusic").stop();
 				}
-				else if (state == 0) {
+				else if (state == TelephonyManager.CALL_STATE_IDLE) {
 					if (MyGame.gameSound) {
 						if (isMenuMusic) {
 							LoadingScreen.loadAssets.getMusic("MenuMusic").stop();
@@ -404,10 +404,10 @@ public class AndroidLauncher extends AndroidApplication implements NativeCalls, 
 	protected Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case 0: // Hide Ad
+			case HIDE_ADS:
 				adView.setVisibility(View.GONE);
 				break;
-			case 1: // Show Ad
+			case SHOW_ADS:
 				adView.setVisibility(View.VISIBLE);
 			}
 		}
