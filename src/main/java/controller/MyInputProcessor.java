@@ -13,8 +13,8 @@ public class MyInputProcessor  extends InputAdapter{
 	
 	@Override
 	public boolean keyDown(int k){
-		// Libgdx key codes: 4 is BACK and 111 is ESCAPE. Any other key clears BackPress.
-		if(k==4||k==Input.Keys.ESCAPE){  //for handling back
+		// BACK or ESCAPE sets BackPress; any other key clears it.
+		if(k==Input.Keys.BACK||k==Input.Keys.ESCAPE){  //for handling back
 			MyGame.BackPress=true;
 			return true;
 		}else{

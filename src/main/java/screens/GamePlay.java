@@ -1997,31 +1997,31 @@ public class GamePlay implements Screen
     {
         if (currentCoin >= 0 && currentCoin <= 9)
         {
-            scoreFontFaded.draw(sb, "000000" + currentCoin, 0, 623, MyGame.V_WIDTH, 1, false);
-            scoreFont.draw(sb, "" + currentCoin, 67, 623, MyGame.V_WIDTH, 1, false);
+            scoreFontFaded.draw(sb, "000000" + currentCoin, 0, 623, MyGame.V_WIDTH, Align.center, false);
+            scoreFont.draw(sb, "" + currentCoin, 67, 623, MyGame.V_WIDTH, Align.center, false);
         } else if (currentCoin >= 10 && currentCoin <= 99)
         {
-            scoreFontFaded.draw(sb, "00000" + currentCoin, 0, 623, MyGame.V_WIDTH, 1, false);
-            scoreFont.draw(sb, "" + currentCoin, 57, 623, MyGame.V_WIDTH, 1, false);
+            scoreFontFaded.draw(sb, "00000" + currentCoin, 0, 623, MyGame.V_WIDTH, Align.center, false);
+            scoreFont.draw(sb, "" + currentCoin, 57, 623, MyGame.V_WIDTH, Align.center, false);
         } else if (currentCoin >= 100 && currentCoin <= 999)
         {
-            scoreFontFaded.draw(sb, "0000" + currentCoin, 0, 623, MyGame.V_WIDTH, 1, false);
-            scoreFont.draw(sb, "" + currentCoin, 45, 623, MyGame.V_WIDTH, 1, false);
+            scoreFontFaded.draw(sb, "0000" + currentCoin, 0, 623, MyGame.V_WIDTH, Align.center, false);
+            scoreFont.draw(sb, "" + currentCoin, 45, 623, MyGame.V_WIDTH, Align.center, false);
         } else if (currentCoin >= 1000 && currentCoin <= 9999)
         {
-            scoreFontFaded.draw(sb, "000" + currentCoin, 0, 623, MyGame.V_WIDTH, 1, false);
-            scoreFont.draw(sb, "" + currentCoin, 35, 623, MyGame.V_WIDTH, 1, false);
+            scoreFontFaded.draw(sb, "000" + currentCoin, 0, 623, MyGame.V_WIDTH, Align.center, false);
+            scoreFont.draw(sb, "" + currentCoin, 35, 623, MyGame.V_WIDTH, Align.center, false);
         } else if (currentCoin >= 10000 && currentCoin <= 99999)
         {
-            scoreFontFaded.draw(sb, "00" + currentCoin, 0, 623, MyGame.V_WIDTH, 1, false);
-            scoreFont.draw(sb, "" + currentCoin, 23, 623, MyGame.V_WIDTH, 1, false);
+            scoreFontFaded.draw(sb, "00" + currentCoin, 0, 623, MyGame.V_WIDTH, Align.center, false);
+            scoreFont.draw(sb, "" + currentCoin, 23, 623, MyGame.V_WIDTH, Align.center, false);
         } else if (currentCoin >= 100000 && currentCoin <= 999999)
         {
-            scoreFontFaded.draw(sb, "0" + currentCoin, 0, 623, MyGame.V_WIDTH, 1, false);
-            scoreFont.draw(sb, "" + currentCoin, 13, 623, MyGame.V_WIDTH, 1, false);
+            scoreFontFaded.draw(sb, "0" + currentCoin, 0, 623, MyGame.V_WIDTH, Align.center, false);
+            scoreFont.draw(sb, "" + currentCoin, 13, 623, MyGame.V_WIDTH, Align.center, false);
         } else
         {
-            scoreFont.draw(sb, "" + currentCoin, 0, 623, MyGame.V_WIDTH, 1, false);
+            scoreFont.draw(sb, "" + currentCoin, 0, 623, MyGame.V_WIDTH, Align.center, false);
         }
     }
 
