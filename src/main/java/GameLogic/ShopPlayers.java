@@ -674,7 +674,7 @@ public class ShopPlayers {
      */
     private void decreaseCoin(int NoOfCoinstoBeDecrease,int index){
         GamePlay.TotalCoins=GamePlay.TotalCoins-NoOfCoinstoBeDecrease;
-        myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
+        myGame.SaveprefernecefoR_COIN(GamePlay.TotalCoins);
         myGame.SaveStateActivePlayer(index);
     }
 

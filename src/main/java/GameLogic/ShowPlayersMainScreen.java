@@ -647,7 +647,7 @@ public class ShowPlayersMainScreen {
      */
     private void decreaseCoin(int NoOfCoinstoBeDecrease,int index){
         GamePlay.TotalCoins = GamePlay.TotalCoins - NoOfCoinstoBeDecrease;
-        myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
+        myGame.SaveprefernecefoR_COIN(GamePlay.TotalCoins);
         myGame.SaveStateActivePlayer(index);
     }
 

@@ -276,7 +276,7 @@ public class AndroidLauncher extends AndroidApplication implements NativeCalls, 
 				return;
 			}
 			else if (result.isSuccess()) {
-				GiveRewardForSuccessfulPurchase(purchase);
+				GiveRewardForSuccessfullPurchase(purchase);
 			}
 		}
 	};
@@ -360,44 +360,44 @@ public class AndroidLauncher extends AndroidApplication implements NativeCalls, 
 		}
 	}
 
-	private void GiveRewardForSuccessfulPurchase(final Purchase purchase) {
+	private void GiveRewardForSuccessfullPurchase(final Purchase purchase) {
 		if (purchase.getSku().equals("coins_2000_for_0.99")) {
-			showSuccessfulPurchaseToastMessage();
+			showSuccessfullPurcahseToastMessage();
 			GamePlay.TotalCoins += 2000;
-			myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
+			myGame.SaveprefernecefoR_COIN(GamePlay.TotalCoins);
 		}
 		else if (purchase.getSku().equals("coins_10000_and_threelife_for_3.99")) {
-			showSuccessfulPurchaseToastMessage();
+			showSuccessfullPurcahseToastMessage();
 			GamePlay.TotalCoins += 10000;
 			com.telvavan.platformdash.MyGame.Life += 3;
 			if (MyGame.Life > 3)
 				MyGame.Life = 3;
-			myGame.SavePreferenceForLife(com.telvavan.platformdash.MyGame.Life);
-			myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
+			myGame.Saveprefernecefor_LIFE(com.telvavan.platformdash.MyGame.Life);
+			myGame.SaveprefernecefoR_COIN(GamePlay.TotalCoins);
 		}
 		else if (purchase.getSku().equals("coins_5000_for_1.99")) {
-			showSuccessfulPurchaseToastMessage();
+			showSuccessfullPurcahseToastMessage();
 			GamePlay.TotalCoins += 5000;
-			myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
+			myGame.SaveprefernecefoR_COIN(GamePlay.TotalCoins);
 		}
 		else if (purchase.getSku().equals("coins_10000_for_2.99")) {
-			showSuccessfulPurchaseToastMessage();
+			showSuccessfullPurcahseToastMessage();
 			GamePlay.TotalCoins += 10000;
-			myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
+			myGame.SaveprefernecefoR_COIN(GamePlay.TotalCoins);
 		}
 		else if (purchase.getSku().equals("coins_15000_for_3.99")) {
-			showSuccessfulPurchaseToastMessage();
+			showSuccessfullPurcahseToastMessage();
 			GamePlay.TotalCoins += 15000;
-			myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
+			myGame.SaveprefernecefoR_COIN(GamePlay.TotalCoins);
 		}
 		else if (purchase.getSku().equals("coins_25000_for_4.99")) {
-			showSuccessfulPurchaseToastMessage();
+			showSuccessfullPurcahseToastMessage();
 			GamePlay.TotalCoins += 25000;
-			myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
+			myGame.SaveprefernecefoR_COIN(GamePlay.TotalCoins);
 		}
 	}
 
-	private void showSuccessfulPurchaseToastMessage() {
+	private void showSuccessfullPurcahseToastMessage() {
 		Toast.makeText(getContext(), "Puchase Successfull !", Toast.LENGTH_LONG).show();
 	}
 
@@ -487,31 +487,31 @@ public class AndroidLauncher extends AndroidApplication implements NativeCalls, 
 		switch (Achievements_TYPE) {
 		case MyGame.BEGINNER:
 			GamePlay.TotalCoins += 10;
-			myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
+			myGame.SaveprefernecefoR_COIN(GamePlay.TotalCoins);
 			Games.Achievements.unlock(gameHelper.getApiClient(),
 					getString(R.string.achievement_begginer));
 			break;
 		case MyGame.INTERMEDIATE:
 			GamePlay.TotalCoins += 20;
-			myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
+			myGame.SaveprefernecefoR_COIN(GamePlay.TotalCoins);
 			Games.Achievements.unlock(gameHelper.getApiClient(),
 					getString(R.string.achievement_intermediate));
 			break;
 		case MyGame.EXPERT:
 			GamePlay.TotalCoins += 50;
-			myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
+			myGame.SaveprefernecefoR_COIN(GamePlay.TotalCoins);
 			Games.Achievements.unlock(gameHelper.getApiClient(),
 					getString(R.string.achievement_expert));
 			break;
 		case MyGame.ADVANCE:
 			GamePlay.TotalCoins += 100;
-			myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
+			myGame.SaveprefernecefoR_COIN(GamePlay.TotalCoins);
 			Games.Achievements.unlock(gameHelper.getApiClient(),
 					getString(R.string.achievement_advanced));
 			break;
 		case MyGame.SUPER:
 			GamePlay.TotalCoins += 150;
-			myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
+			myGame.SaveprefernecefoR_COIN(GamePlay.TotalCoins);
 			Games.Achievements.unlock(gameHelper.getApiClient(),
 					getString(R.string.achievement_super));
 			break;
@@ -671,11 +671,11 @@ public class AndroidLauncher extends AndroidApplication implements NativeCalls, 
 
 		if ("coins".equals(reward.getType())) {
 			GamePlay.TotalCoins += 200;
-			myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
+			myGame.SaveprefernecefoR_COIN(GamePlay.TotalCoins);
 		}
 		else if ("lives".equals(reward.getType())) {
 			MyGame.Life++;
-			myGame.SavePreferenceForLife(MyGame.Life);
+			myGame.Saveprefernecefor_LIFE(MyGame.Life);
 		}
 
 	}
@@ -688,14 +688,14 @@ public class AndroidLauncher extends AndroidApplication implements NativeCalls, 
 	@Override
 	public void shareAPP() {
 		try {
-			Intent i = new Intent("android.intent.action.SEND");
+			Intent i = new Intent(Intent.ACTION_SEND);
 			i.setType("text/plain");
-			i.putExtra("android.intent.extra.SUBJECT", "Platform Dash");
+			i.putExtra(Intent.EXTRA_SUBJECT, "Platform Dash");
 			String sAux = "\nThe best unlimited jumping game ever over platform\n\n";
 			sAux = sAux + "https://play.google.com/store/apps/details?id="
 					+ getApplication().getPackageName() + "\n\n";
 
-			i.putExtra("android.intent.extra.TEXT", sAux);
+			i.putExtra(Intent.EXTRA_TEXT, sAux);
 
 			startActivity(Intent.createChooser(i, "Choose One"));
 		}
@@ -732,7 +732,7 @@ public class AndroidLauncher extends AndroidApplication implements NativeCalls, 
 		MainPage.isShowVideoButton = false;
 		if (!skipped) {
 			GamePlay.TotalCoins += 200;
-			myGame.SavePreferenceForCoin(GamePlay.TotalCoins);
+			myGame.SaveprefernecefoR_COIN(GamePlay.TotalCoins);
 		}
 	}
 

@@ -228,13 +228,13 @@ public class MyGame extends Game {
 	 * Writes to the same LastSavedData file that getLife reads. flush writes it to storage at
 	 * once.
 	 */
-	public void SavePreferenceForCoin(int totalcoin) {
+	public void SaveprefernecefoR_COIN(int totalcoin) {
 		Preferences pre = Gdx.app.getPreferences("LastSavedData");
 		pre.putInteger("lastsavedcoins",totalcoin);
 		pre.flush();
 	}
 
-	public void SavePreferenceForLife(int life) {
+	public void Saveprefernecefor_LIFE(int life) {
 
 		Preferences pre = Gdx.app.getPreferences("LastSavedData");
 		pre.putInteger("lastsavedlife", life);
